@@ -64,7 +64,7 @@ public class BladderfishEntity extends BananasandcorruptionModElements.ModElemen
 	public void initElements() {
 		// Builds the type as a water creature tracked within 64 blocks and synced every 3 ticks;
 		// the client factory lets the packet constructor rebuild it.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("bladderfish")
 						.setRegistryName("bladderfish");

@@ -65,7 +65,7 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
    public void initElements() {
 	  // Hitbox is 0.6 wide and 1.8 tall. The entity is tracked within 64 blocks and sends updates
 	  // every 3 ticks.
-	  entity = (EntityType) EntityType.Builder.func_220322_a(HoleFishEntity.CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(HoleFishEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("hole_fish")
+	  entity = (EntityType) EntityType.Builder.<HoleFishEntity.CustomEntity>func_220322_a(HoleFishEntity.CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(HoleFishEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("hole_fish")
               .setRegistryName("hole_fish");
       // Supplied lazily so the registry reads the entity field only after initElements has
       // assigned it.

@@ -75,7 +75,7 @@ public class PenglingEntity extends BananasandcorruptionModElements.ModElement {
 	public void initElements() {
 		// Hitbox of 0.6 by 1.8. Tracked within 64 with updates every 3 ticks, and velocity is sent
 		// to clients.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("pengling").setRegistryName("pengling");
 		elements.entities.add(() -> entity);

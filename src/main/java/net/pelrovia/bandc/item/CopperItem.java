@@ -1,0 +1,20 @@
+package net.pelrovia.bandc.item;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+import net.pelrovia.bandc.BananasandcorruptionModElements;
+import net.pelrovia.bandc.itemgroup.NekoModItemGroup;
+
+@BananasandcorruptionModElements.ModElement.Tag
+public class CopperItem extends BananasandcorruptionModElements.ModElement {
+	@ObjectHolder("bananasandcorruption:copper")
+	public static final Item block = null;
+	public CopperItem(BananasandcorruptionModElements instance) {
+		super(instance, 27);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(NekoModItemGroup.tab)).setRegistryName("copper"));
+	}
+}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractBlock: block properties and the overridable block behaviour the mod calls.
+// Stand-in for Minecraft's AbstractBlock: the block's material (the other properties only matter to the game) and the overridable block behaviour the mod calls.
 package net.minecraft.block;
 
 import java.util.Collections;
@@ -18,11 +18,9 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	protected final Material field_149764_J;
-	protected final Properties properties;
 
 	public AbstractBlock(Properties properties) {
 		this.field_149764_J = properties.material;
-		this.properties = properties;
 	}
 
 	/** No loot tables in the stand-in: nothing drops from a table. */
@@ -48,15 +46,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 	public static class Properties {
 		final Material material;
-		float hardness;
-		float resistance;
-		SoundType soundType = SoundType.field_185851_d;
-		ToIntFunction<BlockState> lightLevel = state -> 0;
-		int harvestLevel = -1;
-		ToolType harvestTool;
-		boolean requiresTool;
-		boolean notSolid;
-		IPositionPredicate opaque = (state, reader, pos) -> true;
 
 		private Properties(Material material) {
 			this.material = material;
@@ -67,43 +56,34 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		}
 
 		public Properties func_200947_a(SoundType soundType) {
-			this.soundType = soundType;
 			return this;
 		}
 
 		public Properties func_200948_a(float hardness, float resistance) {
-			this.hardness = hardness;
-			this.resistance = resistance;
 			return this;
 		}
 
 		public Properties func_235838_a_(ToIntFunction<BlockState> lightLevel) {
-			this.lightLevel = lightLevel;
 			return this;
 		}
 
 		public Properties harvestLevel(int harvestLevel) {
-			this.harvestLevel = harvestLevel;
 			return this;
 		}
 
 		public Properties harvestTool(ToolType harvestTool) {
-			this.harvestTool = harvestTool;
 			return this;
 		}
 
 		public Properties func_235861_h_() {
-			this.requiresTool = true;
 			return this;
 		}
 
 		public Properties func_226896_b_() {
-			this.notSolid = true;
 			return this;
 		}
 
 		public Properties func_235828_a_(IPositionPredicate opaque) {
-			this.opaque = opaque;
 			return this;
 		}
 	}

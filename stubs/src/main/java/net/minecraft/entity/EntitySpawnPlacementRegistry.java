@@ -29,7 +29,7 @@ public class EntitySpawnPlacementRegistry {
 	}
 
 	public enum PlacementType {
-		ON_GROUND, IN_WATER, IN_LAVA, NO_RESTRICTIONS
+		IN_WATER
 	}
 
 	public interface IPlacementPredicate<T extends Entity> {

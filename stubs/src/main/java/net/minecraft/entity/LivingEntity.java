@@ -45,10 +45,6 @@ public abstract class LivingEntity extends Entity {
 		return health;
 	}
 
-	public void func_70606_j(float health) {
-		this.health = health;
-	}
-
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
 		health -= amount;
@@ -94,10 +90,6 @@ public abstract class LivingEntity extends Entity {
 
 	public Hand func_184600_cs() {
 		return activeHand;
-	}
-
-	public boolean func_184587_cr() {
-		return activeHand != null;
 	}
 
 	public void func_184597_cx() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: its properties (group, stack size, durability, food, rarity) and the use hooks the mod overrides.
+// Stand-in for Minecraft's Item: its group and durability, and the use hooks the mod overrides.
 package net.minecraft.item;
 
 import java.util.HashMap;
@@ -21,17 +21,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public static final Map<Block, Item> field_179220_a = new HashMap<>();
 	protected static final Random field_77697_d = new Random();
 	private final ItemGroup group;
-	private final int maxStackSize;
 	private final int maxDamage;
-	private final Food food;
-	private final Rarity rarity;
 
 	public Item(Properties properties) {
 		this.group = properties.group;
-		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
-		this.food = properties.food;
-		this.rarity = properties.rarity;
 	}
 
 	public Item func_199767_j() {
@@ -42,10 +36,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return group;
 	}
 
-	public int func_77639_j() {
-		return maxStackSize;
-	}
-
 	public int func_77612_l() {
 		return maxDamage;
 	}
@@ -54,24 +44,16 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return maxDamage > 0;
 	}
 
-	public Food func_219967_s() {
-		return food;
-	}
-
-	public Rarity func_77613_e(ItemStack stack) {
-		return rarity;
-	}
-
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
 		return new ActionResult<>(ActionResultType.PASS, player.func_184586_b(hand));
 	}
 
 	public UseAction func_77661_b(ItemStack stack) {
-		return food != null ? UseAction.EAT : UseAction.NONE;
+		return UseAction.NONE;
 	}
 
 	public int func_77626_a(ItemStack stack) {
-		return food != null ? 32 : 0;
+		return 0;
 	}
 
 	public void onUsingTick(ItemStack stack, LivingEntity player, int count) {
@@ -92,10 +74,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	public static class Properties {
 		ItemGroup group;
-		int maxStackSize = 64;
 		int maxDamage;
-		Food food;
-		Rarity rarity = Rarity.COMMON;
 
 		public Properties func_200916_a(ItemGroup group) {
 			this.group = group;
@@ -103,23 +82,19 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		}
 
 		public Properties func_200917_a(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
 			return this;
 		}
 
 		public Properties func_200918_c(int maxDamage) {
 			this.maxDamage = maxDamage;
-			this.maxStackSize = 1;
 			return this;
 		}
 
 		public Properties func_208103_a(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 
 		public Properties func_221540_a(Food food) {
-			this.food = food;
 			return this;
 		}
 	}

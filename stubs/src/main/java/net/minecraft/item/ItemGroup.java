@@ -1,15 +1,8 @@
-// Stand-in for Minecraft's ItemGroup: a creative tab with a label and an icon.
+// Stand-in for Minecraft's ItemGroup: a creative tab with its icon.
 package net.minecraft.item;
 
 public abstract class ItemGroup {
-	private final String label;
-
 	public ItemGroup(String label) {
-		this.label = label;
-	}
-
-	public String func_200300_c() {
-		return label;
 	}
 
 	public abstract ItemStack func_78016_d();

@@ -1,21 +1,10 @@
-// Stand-in for Minecraft's SpawnEggItem: the entity type it spawns and its two colours.
+// Stand-in for Minecraft's SpawnEggItem: the item that spawns an entity type.
 package net.minecraft.item;
 
 import net.minecraft.entity.EntityType;
 
 public class SpawnEggItem extends Item {
-	private final EntityType<?> type;
-	private final int primaryColor;
-	private final int secondaryColor;
-
 	public SpawnEggItem(EntityType<?> type, int primaryColor, int secondaryColor, Properties properties) {
 		super(properties);
-		this.type = type;
-		this.primaryColor = primaryColor;
-		this.secondaryColor = secondaryColor;
-	}
-
-	public EntityType<?> func_208076_b() {
-		return type;
 	}
 }

@@ -38,10 +38,6 @@ public enum Direction {
 		return byOffset(-z, 0, x);
 	}
 
-	public Direction func_176735_f() {
-		return func_176746_e().func_176734_d();
-	}
-
 	public Axis func_176740_k() {
 		return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z;
 	}

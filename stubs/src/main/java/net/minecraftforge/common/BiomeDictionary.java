@@ -23,6 +23,6 @@ public class BiomeDictionary {
 	}
 
 	public enum Type {
-		HOT, COLD, WET, DRY, FOREST, PLAINS, OCEAN, OVERWORLD, NETHER, END
+		FOREST, OVERWORLD
 	}
 }

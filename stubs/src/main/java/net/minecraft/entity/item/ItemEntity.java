@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity: a stack lying in the world, with its pickup delay.
+// Stand-in for Minecraft's ItemEntity: a stack lying in the world, with its pickup delay; it never despawns here.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -8,7 +8,6 @@ import net.minecraft.world.World;
 public class ItemEntity extends Entity {
 	private final ItemStack stack;
 	private int pickupDelay = 10;
-	private boolean noDespawn;
 
 	public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
 		super(null, world);
@@ -29,6 +28,5 @@ public class ItemEntity extends Entity {
 	}
 
 	public void func_174873_u() {
-		this.noDespawn = true;
 	}
 }

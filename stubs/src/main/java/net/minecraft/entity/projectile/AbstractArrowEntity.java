@@ -66,14 +66,6 @@ public abstract class AbstractArrowEntity extends Entity {
 		this.critical = critical;
 	}
 
-	public boolean func_70241_g() {
-		return critical;
-	}
-
-	public boolean func_213873_r() {
-		return field_70254_i;
-	}
-
 	public void func_234613_a_(boolean inGround) {
 		field_70254_i = inGround;
 	}

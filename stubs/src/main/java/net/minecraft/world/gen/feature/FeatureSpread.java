@@ -1,14 +1,8 @@
-// Stand-in for Minecraft's FeatureSpread: a base value and a spread.
+// Stand-in for Minecraft's FeatureSpread: a base value and a spread; the stand-in grows no trees.
 package net.minecraft.world.gen.feature;
 
 public class FeatureSpread {
-	private final int base;
-
-	private FeatureSpread(int base) {
-		this.base = base;
-	}
-
 	public static FeatureSpread func_242252_a(int base) {
-		return new FeatureSpread(base);
+		return new FeatureSpread();
 	}
 }

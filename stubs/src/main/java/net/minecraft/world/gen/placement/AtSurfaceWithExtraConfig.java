@@ -1,14 +1,7 @@
-// Stand-in for Minecraft's AtSurfaceWithExtraConfig: a count, and an extra count with its chance.
+// Stand-in for Minecraft's AtSurfaceWithExtraConfig: a count, and an extra count with its chance; the stand-in places by none.
 package net.minecraft.world.gen.placement;
 
 public class AtSurfaceWithExtraConfig implements IPlacementConfig {
-	public final int field_202482_a;
-	public final float field_202483_b;
-	public final int field_202484_c;
-
 	public AtSurfaceWithExtraConfig(int count, float extraChance, int extraCount) {
-		this.field_202482_a = count;
-		this.field_202483_b = extraChance;
-		this.field_202484_c = extraCount;
 	}
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's CocoaTreeDecorator: its chance; the mod's subclass does the placing.
+// Stand-in for Minecraft's CocoaTreeDecorator: the mod's subclass does the placing, with its own chance.
 package net.minecraft.world.gen.treedecorator;
 
 public abstract class CocoaTreeDecorator extends TreeDecorator {
-	private final float probability;
-
 	public CocoaTreeDecorator(float probability) {
-		this.probability = probability;
 	}
 }

@@ -29,10 +29,9 @@ public class World implements IWorld {
 	public final List<Entity> entities = new ArrayList<>();
 	public final List<SoundEvent> playedSounds = new ArrayList<>();
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	public World(boolean isRemote, RegistryKey<?> dimension) {
+	public World(boolean isRemote, RegistryKey<World> dimension) {
 		this.field_72995_K = isRemote;
-		this.dimension = (RegistryKey) dimension;
+		this.dimension = dimension;
 	}
 
 	public RegistryKey<World> func_234923_W_() {

@@ -96,7 +96,7 @@ public class IridaniumArmorItem extends BananasandcorruptionModElements.ModEleme
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 				// Every piece builds the same path, using layer 2 for the leggings slot and layer
 				// 1 for all others.
-				return "bananasandcorruption:textures/models/armor/" + "" + ".png" + "_layer_"
+				return "bananasandcorruption:textures/models/armor/" + "iridanium_armor" + "_layer_"
 						+ (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("iridanium_armor_helmet"));
@@ -104,7 +104,7 @@ public class IridaniumArmorItem extends BananasandcorruptionModElements.ModEleme
 				new Item.Properties().func_200916_a(NekoModItemGroup.tab)) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "bananasandcorruption:textures/models/armor/" + "" + ".png" + "_layer_"
+				return "bananasandcorruption:textures/models/armor/" + "iridanium_armor" + "_layer_"
 						+ (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("iridanium_armor_chestplate"));
@@ -112,7 +112,7 @@ public class IridaniumArmorItem extends BananasandcorruptionModElements.ModEleme
 				new Item.Properties().func_200916_a(NekoModItemGroup.tab)) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "bananasandcorruption:textures/models/armor/" + "" + ".png" + "_layer_"
+				return "bananasandcorruption:textures/models/armor/" + "iridanium_armor" + "_layer_"
 						+ (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("iridanium_armor_leggings"));
@@ -120,7 +120,7 @@ public class IridaniumArmorItem extends BananasandcorruptionModElements.ModEleme
 				new Item.Properties().func_200916_a(NekoModItemGroup.tab)) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "bananasandcorruption:textures/models/armor/" + "" + ".png" + "_layer_"
+				return "bananasandcorruption:textures/models/armor/" + "iridanium_armor" + "_layer_"
 						+ (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("iridanium_armor_boots"));

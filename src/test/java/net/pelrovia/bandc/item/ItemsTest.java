@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
@@ -75,6 +76,13 @@ class ItemsTest {
 		ItemStack worn = new ItemStack(chest);
 		assertTrue(chest.func_82789_a(worn, new ItemStack(IridaniumBlockBlock.block)));
 		assertFalse(chest.func_82789_a(worn, ingot(1)));
+	}
+
+	@Test
+	void armourIsDrawnFromTheMaterialsTextureWithTheLegsOnLayerTwo() {
+		String armor = "bananasandcorruption:textures/models/armor/iridanium_armor_layer_";
+		assertEquals(armor + "1.png", IridaniumArmorItem.helmet.getArmorTexture(new ItemStack(IridaniumArmorItem.helmet), null, EquipmentSlotType.HEAD, null));
+		assertEquals(armor + "2.png", IridaniumArmorItem.legs.getArmorTexture(new ItemStack(IridaniumArmorItem.legs), null, EquipmentSlotType.LEGS, null));
 	}
 
 	@Test

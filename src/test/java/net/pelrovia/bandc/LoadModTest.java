@@ -40,7 +40,7 @@ import net.pelrovia.bandc.entity.PenglingEntity;
 import net.pelrovia.bandc.item.IridiumBowItem;
 import net.pelrovia.bandc.world.biome.CorruptedBiomeBiome;
 
-/** Job 1: the mod loads through the launcher with everything registered, filled and set up. */
+/** The mod loads through the launcher with everything registered, filled and set up. */
 class LoadModTest {
 	static BananasandcorruptionMod mod;
 

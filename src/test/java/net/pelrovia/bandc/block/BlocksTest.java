@@ -32,7 +32,7 @@ import net.minecraftforge.fml.GameLauncher;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.pelrovia.bandc.item.SaltItem;
 
-/** Jobs 2, 3 and 4 on the blocks the launcher registered. */
+/** Breaking, placing, turning and joining the blocks the launcher registered. */
 class BlocksTest {
 	@BeforeAll
 	static void load() throws Exception {

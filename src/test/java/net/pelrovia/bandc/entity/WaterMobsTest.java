@@ -48,7 +48,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.pelrovia.bandc.item.RawHolefishItem;
 import net.pelrovia.bandc.item.RawPeeperItem;
 
-/** Job 7: the five water mobs, created from the types the launcher registered and set up. */
+/** The five water mobs, created from the types the launcher registered and set up. */
 class WaterMobsTest {
 	static final Map<String, EntityType<?>> MOBS = new LinkedHashMap<>();
 

@@ -32,7 +32,7 @@ import net.pelrovia.bandc.block.IridaniumBlockBlock;
 import net.pelrovia.bandc.entity.PeeperEntity;
 import net.pelrovia.bandc.item.IridiumBowItem.ArrowCustomEntity;
 
-/** Jobs 5 and 6: the iridanium gear and the iridium bow with its arrow, on the loaded mod. */
+/** The iridanium gear and the iridium bow with its arrow, on the loaded mod. */
 class ItemsTest {
 	@BeforeAll
 	static void load() throws Exception {

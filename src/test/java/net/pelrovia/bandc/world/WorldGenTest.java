@@ -52,7 +52,7 @@ import net.pelrovia.bandc.block.CorruptedStoneBlock;
 import net.pelrovia.bandc.block.MossBlock;
 import net.pelrovia.bandc.world.biome.CorruptedBiomeBiome;
 
-/** Jobs 10 and 11: the corrupted biome with its decorated tree, and the white tree structure. */
+/** The corrupted biome with its decorated tree, and the white tree structure. */
 class WorldGenTest {
 	static final ResourceLocation WHITE_TREE = new ResourceLocation("bananasandcorruption:white_tree");
 	/** Seed 2 passes the 50% roll, then picks x + 14, z + 0 in the chunk: (37, -20) gives column (46, -32). */

@@ -195,7 +195,7 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
       protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
          super.func_213333_a(source, looting, recentlyHitIn);
          // Always drops exactly one raw holefish on top of the normal loot.
-         this.func_199701_a_(new ItemStack(RawHolefishItem.block, (int) (1)));
+         this.func_199701_a_(new ItemStack(RawHolefishItem.item, (int) (1)));
       }
       @Override
       public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {

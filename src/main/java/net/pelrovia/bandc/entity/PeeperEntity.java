@@ -203,7 +203,7 @@ public class PeeperEntity extends BananasandcorruptionModElements.ModElement {
 		protected void func_213333_a(DamageSource ds, int i, boolean recentlyHitIn) {
 			super.func_213333_a(ds, i, recentlyHitIn);
 			// Always adds exactly one raw peeper item on top of whatever the parent call drops.
-			this.func_199701_a_(new ItemStack(RawPeeperItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(RawPeeperItem.item, (int) (1)));
 		}
 
 		@Override

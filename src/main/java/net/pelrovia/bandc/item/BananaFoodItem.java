@@ -16,7 +16,7 @@ public class BananaFoodItem extends BananasandcorruptionModElements.ModElement {
 	 * registered, so read it only after item registration.
 	 */
 	@ObjectHolder("bananasandcorruption:bananafood")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BananaFoodItem(BananasandcorruptionModElements instance) {
 		// The number is this element's sort order passed to the element base; elements with lower
 		// numbers are handled first.

@@ -15,7 +15,7 @@ public class CookedHolefishItem extends BananasandcorruptionModElements.ModEleme
 	 * Null until Forge injects the registered cooked_holefish item.
 	 */
 	@ObjectHolder("bananasandcorruption:cooked_holefish")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CookedHolefishItem(BananasandcorruptionModElements instance) {
 		// Sort order handed to the element base class.
 		super(instance, 559);

@@ -15,7 +15,7 @@ public class CookedPeeperItem extends BananasandcorruptionModElements.ModElement
 	 * Null until Forge injects the registered cooked_peeper item.
 	 */
 	@ObjectHolder("bananasandcorruption:cooked_peeper")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CookedPeeperItem(BananasandcorruptionModElements instance) {
 		// Sort order handed to the element base class.
 		super(instance, 568);

@@ -15,7 +15,7 @@ public class CookedTitanHolefishItem extends BananasandcorruptionModElements.Mod
 	 * Null until Forge injects the registered cooked_titan_holefish item.
 	 */
 	@ObjectHolder("bananasandcorruption:cooked_titan_holefish")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CookedTitanHolefishItem(BananasandcorruptionModElements instance) {
 		// Sort order handed to the element base class.
 		super(instance, 556);

@@ -8,7 +8,7 @@ import net.pelrovia.bandc.itemgroup.NekoModItemGroup;
 @BananasandcorruptionModElements.ModElement.Tag
 public class CopperItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:copper")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CopperItem(BananasandcorruptionModElements instance) {
 		super(instance, 27);
 	}

@@ -14,7 +14,7 @@ public class CorruptedPickItem extends BananasandcorruptionModElements.ModElemen
 	 * Null until Forge injects the registered corruptedpick item.
 	 */
 	@ObjectHolder("bananasandcorruption:corruptedpick")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CorruptedPickItem(BananasandcorruptionModElements instance) {
 		// Sort order handed to the element base class.
 		super(instance, 82);

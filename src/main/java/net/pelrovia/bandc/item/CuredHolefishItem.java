@@ -15,7 +15,7 @@ public class CuredHolefishItem extends BananasandcorruptionModElements.ModElemen
 	 * Null until Forge injects the registered cured_holefish item.
 	 */
 	@ObjectHolder("bananasandcorruption:cured_holefish")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CuredHolefishItem(BananasandcorruptionModElements instance) {
 		// Sort order handed to the element base class.
 		super(instance, 560);

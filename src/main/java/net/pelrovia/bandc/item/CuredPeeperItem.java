@@ -15,7 +15,7 @@ public class CuredPeeperItem extends BananasandcorruptionModElements.ModElement 
 	 * Null until Forge injects the registered cured_peeper item.
 	 */
 	@ObjectHolder("bananasandcorruption:cured_peeper")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CuredPeeperItem(BananasandcorruptionModElements instance) {
 		// Sort order handed to the element base class.
 		super(instance, 569);

@@ -15,7 +15,7 @@ public class CuredTitanHolefishItem extends BananasandcorruptionModElements.ModE
 	 * Null until Forge injects the registered cured_titan_holefish item.
 	 */
 	@ObjectHolder("bananasandcorruption:cured_titan_holefish")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CuredTitanHolefishItem(BananasandcorruptionModElements instance) {
 		// Sort order handed to the element base class.
 		super(instance, 557);

@@ -14,7 +14,7 @@ public class HammerItem extends BananasandcorruptionModElements.ModElement {
 	 * Null until Forge injects the registered hammer item.
 	 */
 	@ObjectHolder("bananasandcorruption:hammer")
-	public static final Item block = null;
+	public static final Item item = null;
 	public HammerItem(BananasandcorruptionModElements instance) {
 		// Sort order handed to the element base class.
 		super(instance, 2);

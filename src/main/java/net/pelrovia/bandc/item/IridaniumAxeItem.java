@@ -15,7 +15,7 @@ public class IridaniumAxeItem extends BananasandcorruptionModElements.ModElement
 	 * Null until Forge injects the registered iridanium_axe item.
 	 */
 	@ObjectHolder("bananasandcorruption:iridanium_axe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public IridaniumAxeItem(BananasandcorruptionModElements instance) {
 		// Sort order handed to the element base class.
 		super(instance, 12);
@@ -48,7 +48,7 @@ public class IridaniumAxeItem extends BananasandcorruptionModElements.ModElement
 
 			public Ingredient func_200924_f() {
 				// Repairing the axe in an anvil takes an iridanium ingot.
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(IridaniumIngotItem.block, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(IridaniumIngotItem.item, (int) (1))});
 			}
 		}, 1f, -1.2f, new Item.Properties().func_200916_a(NekoModItemGroup.tab)) {
 		}.setRegistryName("iridanium_axe"));

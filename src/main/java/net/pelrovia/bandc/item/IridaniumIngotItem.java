@@ -8,7 +8,7 @@ import net.pelrovia.bandc.itemgroup.NekoModItemGroup;
 @BananasandcorruptionModElements.ModElement.Tag
 public class IridaniumIngotItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:iridanium_ingot")
-	public static final Item block = null;
+	public static final Item item = null;
 	public IridaniumIngotItem(BananasandcorruptionModElements instance) {
 		super(instance, 32);
 	}

@@ -20,7 +20,7 @@ public class IridaniumSwordItem extends BananasandcorruptionModElements.ModEleme
 	 * it only after item registration.
 	 */
 	@ObjectHolder("bananasandcorruption:iridanium_sword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public IridaniumSwordItem(BananasandcorruptionModElements instance) {
 		super(instance, 10);
 
@@ -52,7 +52,7 @@ public class IridaniumSwordItem extends BananasandcorruptionModElements.ModEleme
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(IridaniumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(IridaniumIngotItem.item, (int) (1)));
 			}
 		}, 3, -1.2f, new Item.Properties().func_200916_a(NekoModItemGroup.tab)) {
 		}.setRegistryName("iridanium_sword"));

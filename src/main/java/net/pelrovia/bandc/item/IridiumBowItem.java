@@ -45,7 +45,7 @@ import net.pelrovia.bandc.procedures.IridiumBowBulletHitsLivingEntityProcedure;
 @BananasandcorruptionModElements.ModElement.Tag
 public class IridiumBowItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:iridaniumbow")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Entity type holder; the spawn-packet constructor reads this, so it must be populated before
 	 * any arrow is created on the client.
@@ -119,13 +119,13 @@ public class IridiumBowItem extends BananasandcorruptionModElements.ModElement {
 					double z = entity.func_226281_cx_();
 					// Looks for an iridanium ingot as ammo first through the shootable-item
 					// search, then falls back to a scan of the main inventory.
-					ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(IridaniumIngotItem.block, (int) (1)).func_77973_b());
+					ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(IridaniumIngotItem.item, (int) (1)).func_77973_b());
 					// Compared by identity with the shared empty stack, so the fallback runs only
 					// when that exact instance was returned.
 					if (stack == ItemStack.field_190927_a) {
 						for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 							ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-							if ((teststack != null) && ((teststack.func_77973_b() == new ItemStack(IridaniumIngotItem.block, (int) (1)).func_77973_b()))) {
+							if ((teststack != null) && ((teststack.func_77973_b() == new ItemStack(IridaniumIngotItem.item, (int) (1)).func_77973_b()))) {
 								stack = teststack;
 								break;
 							}
@@ -145,7 +145,7 @@ public class IridiumBowItem extends BananasandcorruptionModElements.ModElement {
 						} else {
 							// Ingots are not damageable, so normally the else branch runs and
 							// consumes one ingot per shot.
-							if (new ItemStack(IridaniumIngotItem.block, (int) (1)).func_77984_f()) {
+							if (new ItemStack(IridaniumIngotItem.item, (int) (1)).func_77984_f()) {
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
 									stack.func_190918_g(1);
 									stack.func_196085_b(0);
@@ -201,12 +201,12 @@ public class IridiumBowItem extends BananasandcorruptionModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(IridaniumIngotItem.block, (int) (1));
+			return new ItemStack(IridaniumIngotItem.item, (int) (1));
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(IridaniumIngotItem.block, (int) (1));
+			return new ItemStack(IridaniumIngotItem.item, (int) (1));
 		}
 
 		/**

@@ -18,7 +18,7 @@ public class IridiumHoeItem extends BananasandcorruptionModElements.ModElement {
 	 * Forge fills this from the registry name after registration; it stays null until then.
 	 */
 	@ObjectHolder("bananasandcorruption:iridaniumhoe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public IridiumHoeItem(BananasandcorruptionModElements instance) {
 		super(instance, 14);
 
@@ -50,7 +50,7 @@ public class IridiumHoeItem extends BananasandcorruptionModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(IridaniumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(IridaniumIngotItem.item, (int) (1)));
 			}
 		}, 0, -2f, new Item.Properties().func_200916_a(NekoModItemGroup.tab)) {
 		}.setRegistryName("iridaniumhoe"));

@@ -8,7 +8,7 @@ import net.pelrovia.bandc.itemgroup.NekoModItemGroup;
 @BananasandcorruptionModElements.ModElement.Tag
 public class LeadItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:lead")
-	public static final Item block = null;
+	public static final Item item = null;
 	public LeadItem(BananasandcorruptionModElements instance) {
 		super(instance, 30);
 	}

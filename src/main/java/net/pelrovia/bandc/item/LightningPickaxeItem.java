@@ -15,7 +15,7 @@ import net.pelrovia.bandc.itemgroup.NekoModItemGroup;
 @BananasandcorruptionModElements.ModElement.Tag
 public class LightningPickaxeItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:lightningpickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public LightningPickaxeItem(BananasandcorruptionModElements instance) {
 		super(instance, 43);
 

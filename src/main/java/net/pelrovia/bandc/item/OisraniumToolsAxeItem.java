@@ -15,7 +15,7 @@ import net.pelrovia.bandc.itemgroup.NekoModItemGroup;
 @BananasandcorruptionModElements.ModElement.Tag
 public class OisraniumToolsAxeItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:oisraniumtoolsaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public OisraniumToolsAxeItem(BananasandcorruptionModElements instance) {
 		super(instance, 62);
 

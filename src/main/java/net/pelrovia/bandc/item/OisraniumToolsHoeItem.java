@@ -14,7 +14,7 @@ import net.pelrovia.bandc.itemgroup.NekoModItemGroup;
 @BananasandcorruptionModElements.ModElement.Tag
 public class OisraniumToolsHoeItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:oisraniumtoolshoe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public OisraniumToolsHoeItem(BananasandcorruptionModElements instance) {
 		super(instance, 64);
 

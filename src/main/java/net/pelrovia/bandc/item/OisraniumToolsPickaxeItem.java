@@ -15,7 +15,7 @@ import net.pelrovia.bandc.itemgroup.NekoModItemGroup;
 @BananasandcorruptionModElements.ModElement.Tag
 public class OisraniumToolsPickaxeItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:oisraniumtoolspickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public OisraniumToolsPickaxeItem(BananasandcorruptionModElements instance) {
 		super(instance, 61);
 

@@ -15,7 +15,7 @@ import net.pelrovia.bandc.itemgroup.NekoModItemGroup;
 @BananasandcorruptionModElements.ModElement.Tag
 public class OisraniumToolsShovelItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:oisraniumtoolsshovel")
-	public static final Item block = null;
+	public static final Item item = null;
 	public OisraniumToolsShovelItem(BananasandcorruptionModElements instance) {
 		super(instance, 63);
 

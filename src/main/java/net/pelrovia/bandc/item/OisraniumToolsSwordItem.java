@@ -15,7 +15,7 @@ import net.pelrovia.bandc.itemgroup.NekoModItemGroup;
 @BananasandcorruptionModElements.ModElement.Tag
 public class OisraniumToolsSwordItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:oisraniumtoolssword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public OisraniumToolsSwordItem(BananasandcorruptionModElements instance) {
 		super(instance, 60);
 

@@ -8,7 +8,7 @@ import net.pelrovia.bandc.itemgroup.NekoModItemGroup;
 @BananasandcorruptionModElements.ModElement.Tag
 public class RadioactiveCoalItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:radioactive_coal")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RadioactiveCoalItem(BananasandcorruptionModElements instance) {
 		super(instance, 34);
 	}

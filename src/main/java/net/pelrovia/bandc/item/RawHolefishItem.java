@@ -8,7 +8,7 @@ import net.pelrovia.bandc.itemgroup.SubnauticaItemGroup;
 @BananasandcorruptionModElements.ModElement.Tag
 public class RawHolefishItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:raw_holefish")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RawHolefishItem(BananasandcorruptionModElements instance) {
 		super(instance, 37);
 	}

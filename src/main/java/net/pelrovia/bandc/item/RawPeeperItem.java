@@ -8,7 +8,7 @@ import net.pelrovia.bandc.itemgroup.SubnauticaItemGroup;
 @BananasandcorruptionModElements.ModElement.Tag
 public class RawPeeperItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:raw_peeper")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RawPeeperItem(BananasandcorruptionModElements instance) {
 		super(instance, 39);
 	}

@@ -8,7 +8,7 @@ import net.pelrovia.bandc.itemgroup.NekoModItemGroup;
 @BananasandcorruptionModElements.ModElement.Tag
 public class SaltItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:salt")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SaltItem(BananasandcorruptionModElements instance) {
 		super(instance, 40);
 	}

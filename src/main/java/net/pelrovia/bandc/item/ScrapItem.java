@@ -8,7 +8,7 @@ import net.pelrovia.bandc.itemgroup.NekoModItemGroup;
 @BananasandcorruptionModElements.ModElement.Tag
 public class ScrapItem extends BananasandcorruptionModElements.ModElement {
 	@ObjectHolder("bananasandcorruption:scrap")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ScrapItem(BananasandcorruptionModElements instance) {
 		super(instance, 31);
 	}

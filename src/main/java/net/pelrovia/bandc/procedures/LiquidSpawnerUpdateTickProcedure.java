@@ -131,7 +131,7 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 						}
 					}
 							.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (0)))
-							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.block, (int) (1))).func_77973_b()
+							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.item, (int) (1))).func_77973_b()
 							|| (new Object() {
 								public ItemStack getItemStack(BlockPos pos, int sltid) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);
@@ -183,7 +183,7 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 						}
 					}
 							.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (0)))
-							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.block, (int) (1))).func_77973_b()
+							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.item, (int) (1))).func_77973_b()
 							|| (new Object() {
 								public ItemStack getItemStack(BlockPos pos, int sltid) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);
@@ -228,7 +228,7 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 						}
 					}
 							.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (0)))
-							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.block, (int) (1))).func_77973_b()
+							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.item, (int) (1))).func_77973_b()
 							|| (new Object() {
 								public ItemStack getItemStack(BlockPos pos, int sltid) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);

@@ -58,7 +58,7 @@ class BlocksTest {
 			assertEquals(1, drops.get(0).func_190916_E(), block.toString());
 		}
 		List<ItemStack> salt = drops(SaltBlockBlock.block.func_176223_P());
-		assertEquals(SaltItem.block, salt.get(0).func_77973_b());
+		assertEquals(SaltItem.item, salt.get(0).func_77973_b());
 		assertEquals(4, salt.get(0).func_190916_E());
 	}
 
@@ -127,6 +127,6 @@ class BlocksTest {
 	void theElmTrapdoorCannotBeReplacedWhileItsOwnItemIsHeld() {
 		BlockState trapdoor = ElmTrapdoorBlock.block.func_176223_P();
 		assertFalse(ElmTrapdoorBlock.block.func_196253_a(trapdoor, placing(new ItemStack(ElmTrapdoorBlock.block), Direction.UP, Direction.DOWN, Direction.NORTH)));
-		assertTrue(ElmTrapdoorBlock.block.func_196253_a(trapdoor, placing(new ItemStack(SaltItem.block), Direction.UP, Direction.DOWN, Direction.NORTH)));
+		assertTrue(ElmTrapdoorBlock.block.func_196253_a(trapdoor, placing(new ItemStack(SaltItem.item), Direction.UP, Direction.DOWN, Direction.NORTH)));
 	}
 }

@@ -127,10 +127,10 @@ class WaterMobsTest {
 
 	@Test
 	void holeFishAndPeeperDropTheirRawItemOnDeathAndTheOthersNothing() {
-		assertNotNull(RawHolefishItem.block);
-		assertNotNull(RawPeeperItem.block);
-		Map<String, List<Item>> expected = Map.of("bladderfish", List.of(), "boomerang", List.of(), "hole_fish", List.of(RawHolefishItem.block), "peeper",
-				List.of(RawPeeperItem.block), "pengling", List.of(Items.field_196086_aW));
+		assertNotNull(RawHolefishItem.item);
+		assertNotNull(RawPeeperItem.item);
+		Map<String, List<Item>> expected = Map.of("bladderfish", List.of(), "boomerang", List.of(), "hole_fish", List.of(RawHolefishItem.item), "peeper",
+				List.of(RawPeeperItem.item), "pengling", List.of(Items.field_196086_aW));
 		MOBS.forEach((name, type) -> {
 			ServerWorld world = new ServerWorld(World.field_234918_g_);
 			spawn(type, world).func_70645_a(DamageSource.field_76377_j);

@@ -40,7 +40,7 @@ class ItemsTest {
 	}
 
 	private static ItemStack ingot(int count) {
-		return new ItemStack(IridaniumIngotItem.block, count);
+		return new ItemStack(IridaniumIngotItem.item, count);
 	}
 
 	/** A server player at (1, 64, 2) looking at yaw 30, pitch -20, holding the bow in its selected slot. */
@@ -49,7 +49,7 @@ class ItemsTest {
 		player.func_70107_b(1, 64, 2);
 		player.field_70177_z = 30;
 		player.field_70125_A = -20;
-		player.field_71071_by.field_70462_a.set(0, new ItemStack(IridiumBowItem.block));
+		player.field_71071_by.field_70462_a.set(0, new ItemStack(IridiumBowItem.item));
 		return player;
 	}
 
@@ -57,7 +57,7 @@ class ItemsTest {
 	private static ItemStack tick(ServerPlayerEntity player) {
 		ItemStack bow = player.func_184586_b(Hand.MAIN_HAND);
 		player.func_184598_c(Hand.MAIN_HAND);
-		IridiumBowItem.block.onUsingTick(bow, player, 72000);
+		IridiumBowItem.item.onUsingTick(bow, player, 72000);
 		return bow;
 	}
 
@@ -87,14 +87,14 @@ class ItemsTest {
 
 	@Test
 	void iridaniumToolsAreRepairedByTheIngotAndEmptyIngredientToolsByNothing() {
-		assertTrue(IridaniumSwordItem.block.func_82789_a(new ItemStack(IridaniumSwordItem.block), ingot(1)));
-		assertFalse(HammerItem.block.func_82789_a(new ItemStack(HammerItem.block), ingot(1)));
+		assertTrue(IridaniumSwordItem.item.func_82789_a(new ItemStack(IridaniumSwordItem.item), ingot(1)));
+		assertFalse(HammerItem.item.func_82789_a(new ItemStack(HammerItem.item), ingot(1)));
 	}
 
 	@Test
 	void usingTheBowStartsUse() {
 		ServerPlayerEntity player = archer(new ServerWorld(World.field_234918_g_));
-		ActionResult<ItemStack> result = IridiumBowItem.block.func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
+		ActionResult<ItemStack> result = IridiumBowItem.item.func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
 		assertEquals(ActionResultType.SUCCESS, result.func_188397_a());
 		assertSame(player.func_184586_b(Hand.MAIN_HAND), result.func_188398_b());
 		assertEquals(Hand.MAIN_HAND, player.func_184600_cs());

@@ -82,7 +82,7 @@ class ProceduresTest {
 	@Test
 	void drillOverCopperOreDropsCopperBesideEveryConveyor() {
 		World world = drillWorld(new ServerWorld(World.field_234918_g_), CopperOreCharBlock.block, ALL_SIDES);
-		String copper = CopperItem.block.getRegistryName().func_110623_a();
+		String copper = CopperItem.item.getRegistryName().func_110623_a();
 		assertEquals(List.of(copper + "@10.0,64.5,9.5", copper + "@10.0,64.5,10.5", copper + "@9.5,64.5,10.0", copper + "@10.5,64.5,10.0"), drill(world, 10, 64, 10));
 		assertTrue(world.entities.stream().noneMatch(e -> ((ItemEntity) e).func_174874_s()), "pickup delay 0");
 	}
@@ -90,13 +90,13 @@ class ProceduresTest {
 	@Test
 	void drillDropsOnlyTowardTheConveyorsThere() {
 		World world = drillWorld(new ServerWorld(World.field_234918_g_), CopperOreCharBlock.block, new BlockPos(10, 63, 9), new BlockPos(11, 63, 10));
-		String copper = CopperItem.block.getRegistryName().func_110623_a();
+		String copper = CopperItem.item.getRegistryName().func_110623_a();
 		assertEquals(List.of(copper + "@10.0,64.5,9.5", copper + "@10.5,64.5,10.0"), drill(world, 10, 64, 10));
 	}
 
 	@Test
 	void drillOverLeadAndScrapOreDropsTheirItems() {
-		String lead = LeadItem.block.getRegistryName().func_110623_a(), scrap = ScrapItem.block.getRegistryName().func_110623_a();
+		String lead = LeadItem.item.getRegistryName().func_110623_a(), scrap = ScrapItem.item.getRegistryName().func_110623_a();
 		assertEquals(List.of(lead + "@10.0,64.5,9.5", lead + "@10.0,64.5,10.5", lead + "@9.5,64.5,10.0", lead + "@10.5,64.5,10.0"),
 				drill(drillWorld(new ServerWorld(World.field_234918_g_), LeadOreCharBlock.block, ALL_SIDES), 10, 64, 10));
 		assertEquals(List.of(scrap + "@10.0,64.5,9.5", scrap + "@10.0,64.5,10.5", scrap + "@9.5,64.5,10.0", scrap + "@10.5,64.5,10.0"),
@@ -177,7 +177,7 @@ class ProceduresTest {
 	void spawnerBesideAComputerWithRadioactiveCoalPlacesALiquidAndTakesOne() {
 		World world = new ServerWorld(World.field_234918_g_);
 		world.func_180501_a(new BlockPos(6, 64, 5), ComputerBlock.block.func_176223_P(), 3);
-		assertSpawnedAndTookOne(world, spawner(world, RadioactiveCoalItem.block), RadioactiveCoalItem.block);
+		assertSpawnedAndTookOne(world, spawner(world, RadioactiveCoalItem.item), RadioactiveCoalItem.item);
 	}
 
 	@Test
@@ -186,7 +186,7 @@ class ProceduresTest {
 		TileEntity powered = new TileEntity();
 		powered.getTileData().func_74757_a("powered", true);
 		world.func_175690_a(new BlockPos(5, 63, 5), powered);
-		assertSpawnedAndTookOne(world, spawner(world, RadioactiveCoalItem.block), RadioactiveCoalItem.block);
+		assertSpawnedAndTookOne(world, spawner(world, RadioactiveCoalItem.item), RadioactiveCoalItem.item);
 	}
 
 	@Test
@@ -199,13 +199,13 @@ class ProceduresTest {
 	@Test
 	void spawnerWithoutPowerFuelOrRoomDoesNothing() {
 		World noPower = new ServerWorld(World.field_234918_g_), noFuel = new ServerWorld(World.field_234918_g_), full = new ServerWorld(World.field_234918_g_);
-		ItemStackHandler unpowered = spawner(noPower, RadioactiveCoalItem.block);
+		ItemStackHandler unpowered = spawner(noPower, RadioactiveCoalItem.item);
 		noPower.func_175690_a(new BlockPos(4, 64, 5), new TileEntity());
 		noFuel.func_180501_a(new BlockPos(4, 64, 5), ComputerBlock.block.func_176223_P(), 3);
 		ItemStackHandler empty = spawner(noFuel, null);
 		full.func_180501_a(new BlockPos(5, 64, 6), ComputerBlock.block.func_176223_P(), 3);
 		full.func_180501_a(ABOVE, CopperOreCharBlock.block.func_176223_P(), 3);
-		ItemStackHandler blocked = spawner(full, RadioactiveCoalItem.block);
+		ItemStackHandler blocked = spawner(full, RadioactiveCoalItem.item);
 		for (int i = 0; i < 200; i++)
 			for (World world : List.of(noPower, noFuel, full))
 				LiquidSpawnerUpdateTickProcedure.executeProcedure(deps(5, 64, 5, world));

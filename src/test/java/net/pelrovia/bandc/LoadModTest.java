@@ -87,7 +87,7 @@ class LoadModTest {
 
 	@Test
 	void mobsHaveRenderersAttributesAndSpawnPlacements() {
-		List<EntityType<?>> mobs = List.of(BladderfishEntity.entity, BoomerangEntity.entity, HoleFishEntity.entity, PeeperEntity.entity, PenglingEntity.entity);
+		List<EntityType<?>> mobs = List.of(BladderfishEntity.entityType, BoomerangEntity.entityType, HoleFishEntity.entityType, PeeperEntity.entityType, PenglingEntity.entityType);
 		for (EntityType<?> mob : mobs) {
 			assertTrue(GameLauncher.RENDERERS.get(mob) instanceof MobRenderer, mob + " renderer");
 			assertNotNull(((MobRenderer<?, ?>) GameLauncher.RENDERERS.get(mob)).func_217764_d());

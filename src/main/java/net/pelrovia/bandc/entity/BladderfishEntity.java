@@ -53,7 +53,7 @@ import net.pelrovia.bandc.itemgroup.SubnauticaItemGroup;
 
 @BananasandcorruptionModElements.ModElement.Tag
 public class BladderfishEntity extends BananasandcorruptionModElements.ModElement {
-	public static EntityType entity = null;
+	public static EntityType entityType = null;
 	public BladderfishEntity(BananasandcorruptionModElements instance) {
 		super(instance, 164);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
@@ -64,21 +64,21 @@ public class BladderfishEntity extends BananasandcorruptionModElements.ModElemen
 	public void initElements() {
 		// Builds the type as a water creature tracked within 64 blocks and synced every 3 ticks;
 		// the client factory lets the packet constructor rebuild it.
-		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+		entityType = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("bladderfish")
 						.setRegistryName("bladderfish");
-		// Suppliers defer reading the field until registration, after entity has been assigned
+		// Suppliers defer reading the field until registration, after entityType has been assigned
 		// above.
-		elements.entities.add(() -> entity);
-		elements.items.add(() -> new SpawnEggItem(entity, -6593619, -1627306, new Item.Properties().func_200916_a(SubnauticaItemGroup.tab))
+		elements.entities.add(() -> entityType);
+		elements.items.add(() -> new SpawnEggItem(entityType, -6593619, -1627306, new Item.Properties().func_200916_a(SubnauticaItemGroup.tab))
 				.setRegistryName("bladderfish_spawn_egg"));
 	}
 
 	@SubscribeEvent
 	public void addFeatureToBiomes(BiomeLoadingEvent event) {
 		// Adds the spawn entry to every loaded biome with weight 10 and groups of 1 to 4.
-		event.getSpawns().getSpawner(EntityClassification.WATER_CREATURE).add(new MobSpawnInfo.Spawners(entity, 10, 1, 4));
+		event.getSpawns().getSpawner(EntityClassification.WATER_CREATURE).add(new MobSpawnInfo.Spawners(entityType, 10, 1, 4));
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class BladderfishEntity extends BananasandcorruptionModElements.ModElemen
 		// Attribute registration is queued to run later rather than directly in the setup event.
 		DeferredWorkQueue.runLater(this::setupAttributes);
 		// Spawns are placed in water using the squid's spawn rule.
-		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.IN_WATER,
+		EntitySpawnPlacementRegistry.func_209343_a(entityType, EntitySpawnPlacementRegistry.PlacementType.IN_WATER,
 				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, SquidEntity::func_223365_b);
 	}
 
@@ -96,7 +96,7 @@ public class BladderfishEntity extends BananasandcorruptionModElements.ModElemen
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
-			RenderingRegistry.registerEntityRenderingHandler(entity,
+			RenderingRegistry.registerEntityRenderingHandler(entityType,
 					renderManager -> new MobRenderer(renderManager, new Modelbladderfish(), 0.5f) {
 						@Override
 						public ResourceLocation func_110775_a(Entity entity) {
@@ -118,14 +118,14 @@ public class BladderfishEntity extends BananasandcorruptionModElements.ModElemen
 		ammap = ammap.func_233815_a_(Attributes.field_233823_f_, 3);
 		// Swim speed matches movement speed at 0.3.
 		ammap = ammap.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.3);
-		GlobalEntityTypeAttributes.put(entity, ammap.func_233813_a_());
+		GlobalEntityTypeAttributes.put(entityType, ammap.func_233813_a_());
 	}
 
 	public static class CustomEntity extends CreatureEntity {
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
 			// Client-side spawn packets arrive here; the static entity type must already be set by
 			// initElements.
-			this(entity, world);
+			this(entityType, world);
 		}
 
 		public CustomEntity(EntityType<CustomEntity> type, World world) {

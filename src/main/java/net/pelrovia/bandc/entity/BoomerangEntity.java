@@ -53,7 +53,7 @@ import net.pelrovia.bandc.itemgroup.SubnauticaItemGroup;
 
 @BananasandcorruptionModElements.ModElement.Tag
 public class BoomerangEntity extends BananasandcorruptionModElements.ModElement {
-	public static EntityType entity = null;
+	public static EntityType entityType = null;
 
 	public BoomerangEntity(BananasandcorruptionModElements instance) {
 		super(instance, 163);
@@ -65,21 +65,21 @@ public class BoomerangEntity extends BananasandcorruptionModElements.ModElement 
 	public void initElements() {
 		// Built as a water creature with a 0.6 by 1.8 hitbox. The spawn-packet factory is set so
 		// the client can construct the entity from the packet that func_213297_N sends.
-		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+		entityType = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("boomerang").setRegistryName("boomerang");
 		// Registration is deferred through suppliers, so the entity and spawn egg are only built
-		// once the element lists are consumed after initElements has set the entity field.
-		elements.entities.add(() -> entity);
+		// once the element lists are consumed after initElements has set the entityType field.
+		elements.entities.add(() -> entityType);
 		elements.items.add(
-				() -> new SpawnEggItem(entity, -14275239, -3816071, new Item.Properties().func_200916_a(SubnauticaItemGroup.tab)).setRegistryName("boomerang_spawn_egg"));
+				() -> new SpawnEggItem(entityType, -14275239, -3816071, new Item.Properties().func_200916_a(SubnauticaItemGroup.tab)).setRegistryName("boomerang_spawn_egg"));
 	}
 
 	@SubscribeEvent
 	public void addFeatureToBiomes(BiomeLoadingEvent event) {
 		// Adds this entity to the water-creature spawn list of every biome that loads, with weight
 		// 10 and groups of 1 to 4.
-		event.getSpawns().getSpawner(EntityClassification.WATER_CREATURE).add(new MobSpawnInfo.Spawners(entity, 10, 1, 4));
+		event.getSpawns().getSpawner(EntityClassification.WATER_CREATURE).add(new MobSpawnInfo.Spawners(entityType, 10, 1, 4));
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public class BoomerangEntity extends BananasandcorruptionModElements.ModElement 
 		DeferredWorkQueue.runLater(this::setupAttributes);
 		// Spawn placement reuses the squid's spawn check, with in-water placement, so spawning
 		// follows the same water rules as squid.
-		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.IN_WATER, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+		EntitySpawnPlacementRegistry.func_209343_a(entityType, EntitySpawnPlacementRegistry.PlacementType.IN_WATER, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
 				SquidEntity::func_223365_b);
 	}
 
@@ -101,7 +101,7 @@ public class BoomerangEntity extends BananasandcorruptionModElements.ModElement 
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
-			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
+			RenderingRegistry.registerEntityRenderingHandler(entityType, renderManager -> {
 				return new MobRenderer(renderManager, new Modelboomerang(), 0.5f) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
@@ -121,7 +121,7 @@ public class BoomerangEntity extends BananasandcorruptionModElements.ModElement 
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3);
 		ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.3);
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		GlobalEntityTypeAttributes.put(entityType, ammma.func_233813_a_());
 	}
 	public static class CustomEntity extends CreatureEntity {
 		/**
@@ -129,7 +129,7 @@ public class BoomerangEntity extends BananasandcorruptionModElements.ModElement 
 		 * entity type, so initElements must have run first.
 		 */
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
-			this(entity, world);
+			this(entityType, world);
 		}
 
 		public CustomEntity(EntityType<CustomEntity> type, World world) {

@@ -54,7 +54,7 @@ import net.pelrovia.bandc.itemgroup.SubnauticaItemGroup;
 
 @BananasandcorruptionModElements.ModElement.Tag
 public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
-   public static EntityType entity = null;
+   public static EntityType entityType = null;
    public HoleFishEntity(BananasandcorruptionModElements instance) {
       super(instance, 160);
       FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
@@ -65,20 +65,20 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
    public void initElements() {
 	  // Hitbox is 0.6 wide and 1.8 tall. The entity is tracked within 64 blocks and sends updates
 	  // every 3 ticks.
-	  entity = (EntityType) EntityType.Builder.<HoleFishEntity.CustomEntity>func_220322_a(HoleFishEntity.CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(HoleFishEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("hole_fish")
+	  entityType = (EntityType) EntityType.Builder.<HoleFishEntity.CustomEntity>func_220322_a(HoleFishEntity.CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(HoleFishEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("hole_fish")
               .setRegistryName("hole_fish");
-      // Supplied lazily so the registry reads the entity field only after initElements has
+      // Supplied lazily so the registry reads the entityType field only after initElements has
       // assigned it.
-      elements.entities.add(() -> entity);
+      elements.entities.add(() -> entityType);
             // The spawn egg captures the entity type when the supplier runs, so it must run after
             // the type is built.
-            elements.items.add(() -> new SpawnEggItem(entity, -10730330, -6697984, new Item.Properties().func_200916_a(SubnauticaItemGroup.tab)).setRegistryName("hole_fish_spawn_egg"));
+            elements.items.add(() -> new SpawnEggItem(entityType, -10730330, -6697984, new Item.Properties().func_200916_a(SubnauticaItemGroup.tab)).setRegistryName("hole_fish_spawn_egg"));
    }
 
    @SubscribeEvent
    public void addFeatureToBiomes(BiomeLoadingEvent event) {
          // Adds the spawn to every loaded biome with weight 10 and groups of 1 to 4.
-         event.getSpawns().getSpawner(EntityClassification.WATER_CREATURE).add(new MobSpawnInfo.Spawners(entity, 10, 1, 4));
+         event.getSpawns().getSpawner(EntityClassification.WATER_CREATURE).add(new MobSpawnInfo.Spawners(entityType, 10, 1, 4));
    }
 
    @Override
@@ -88,7 +88,7 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
       DeferredWorkQueue.runLater(this::setupAttributes);
              // Reuses the squid's spawn rule, placed in water and measured against the
              // motion-blocking heightmap that ignores leaves.
-             EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.IN_WATER,
+             EntitySpawnPlacementRegistry.func_209343_a(entityType, EntitySpawnPlacementRegistry.PlacementType.IN_WATER,
                      Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, SquidEntity::func_223365_b);
    }
 
@@ -96,7 +96,7 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
 	   @SubscribeEvent
        @OnlyIn(Dist.CLIENT)
        public void registerModels(ModelRegistryEvent event) {
-           RenderingRegistry.registerEntityRenderingHandler(entity, renderManager ->
+           RenderingRegistry.registerEntityRenderingHandler(entityType, renderManager ->
            {
    	  		  // The shadow radius is 0.5.
    	  		  return new MobRenderer(renderManager, new Modelholefish(), (float) 0.5) {
@@ -118,7 +118,7 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
       // Forge swim speed is set alongside movement speed. The movement controller reads only
       // movement speed.
       ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.3);
-      GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+      GlobalEntityTypeAttributes.put(entityType, ammma.func_233813_a_());
    }
    public static class CustomEntity extends CreatureEntity {
       /**
@@ -126,7 +126,7 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
        * have been built already in initElements.
        */
       public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
-         this(HoleFishEntity.entity, world);
+         this(HoleFishEntity.entityType, world);
       }
       public CustomEntity(EntityType<CustomEntity> type, World world) {
          super(type, world);

@@ -55,7 +55,7 @@ import net.pelrovia.bandc.itemgroup.SubnauticaItemGroup;
 
 @BananasandcorruptionModElements.ModElement.Tag
 public class PeeperEntity extends BananasandcorruptionModElements.ModElement {
-	public static EntityType entity = null;
+	public static EntityType entityType = null;
 
 	public PeeperEntity(BananasandcorruptionModElements instance) {
 		super(instance, 162);
@@ -66,23 +66,23 @@ public class PeeperEntity extends BananasandcorruptionModElements.ModElement {
 	@Override
 	public void initElements() {
 		// The type is built once here and read by every supplier, event handler and constructor
-		// below; until this runs, entity is null.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
+		// below; until this runs, entityType is null.
+		entityType = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("peeper").setRegistryName("peeper");
 		// Registered through a supplier so the registry reads the field only when it builds, after
 		// the assignment above.
-		elements.entities.add(() -> entity);
+		elements.entities.add(() -> entityType);
 		elements.items
-				.add(() -> new SpawnEggItem(entity, -14139287, -1458402, new Item.Properties().func_200916_a(SubnauticaItemGroup.tab))
+				.add(() -> new SpawnEggItem(entityType, -14139287, -1458402, new Item.Properties().func_200916_a(SubnauticaItemGroup.tab))
 						.setRegistryName("peeper_spawn_egg"));
 	}
 
 	@SubscribeEvent
 	public void addFeatureToBiomes(BiomeLoadingEvent event) {
 		// Adds the entity to every biome's water creature list, with weight 10 and groups of 1 to
-		// 4. It relies on entity being assigned before biomes load.
-		event.getSpawns().getSpawner(EntityClassification.WATER_CREATURE).add(new MobSpawnInfo.Spawners(entity, 10, 1, 4));
+		// 4. It relies on entityType being assigned before biomes load.
+		event.getSpawns().getSpawner(EntityClassification.WATER_CREATURE).add(new MobSpawnInfo.Spawners(entityType, 10, 1, 4));
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class PeeperEntity extends BananasandcorruptionModElements.ModElement {
 		DeferredWorkQueue.runLater(this::setupAttributes);
 		// Reuses the squid's spawn predicate, so placement follows the same rule as squids in
 		// water.
-		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.IN_WATER, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+		EntitySpawnPlacementRegistry.func_209343_a(entityType, EntitySpawnPlacementRegistry.PlacementType.IN_WATER, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
 				SquidEntity::func_223365_b);
 	}
 	/**
@@ -104,7 +104,7 @@ public class PeeperEntity extends BananasandcorruptionModElements.ModElement {
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
-			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
+			RenderingRegistry.registerEntityRenderingHandler(entityType, renderManager -> {
 				return new MobRenderer(renderManager, new Modelpeeper(), 0.5f) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
@@ -127,7 +127,7 @@ public class PeeperEntity extends BananasandcorruptionModElements.ModElement {
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3);
 		ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.3);
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		GlobalEntityTypeAttributes.put(entityType, ammma.func_233813_a_());
 	}
 
 	public static class CustomEntity extends CreatureEntity {
@@ -135,7 +135,7 @@ public class PeeperEntity extends BananasandcorruptionModElements.ModElement {
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
 			// Packet-spawned instances on the client take the type from the static field, so
 			// initElements must already have run, or the type passed is null.
-			this(entity, world);
+			this(entityType, world);
 		}
 
 		public CustomEntity(EntityType<CustomEntity> type, World world) {

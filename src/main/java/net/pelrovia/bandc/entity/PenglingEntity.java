@@ -63,7 +63,7 @@ public class PenglingEntity extends BananasandcorruptionModElements.ModElement {
 	 * Stays null until initElements runs; the spawn egg, biome spawns, placement rule, renderer
 	 * and client-side constructor all read it, so none of them may run earlier.
 	 */
-	public static EntityType entity = null;
+	public static EntityType entityType = null;
 
 	public PenglingEntity(BananasandcorruptionModElements instance) {
 		super(instance, 154);
@@ -75,11 +75,11 @@ public class PenglingEntity extends BananasandcorruptionModElements.ModElement {
 	public void initElements() {
 		// Hitbox of 0.6 by 1.8. Tracked within 64 with updates every 3 ticks, and velocity is sent
 		// to clients.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
+		entityType = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("pengling").setRegistryName("pengling");
-		elements.entities.add(() -> entity);
-		elements.items.add(() -> new SpawnEggItem(entity, -2234901, -14412501, new Item.Properties().func_200916_a(SubnauticaItemGroup.tab))
+		elements.entities.add(() -> entityType);
+		elements.items.add(() -> new SpawnEggItem(entityType, -2234901, -14412501, new Item.Properties().func_200916_a(SubnauticaItemGroup.tab))
 				.setRegistryName("pengling_spawn_egg"));
 	}
 
@@ -95,7 +95,7 @@ public class PenglingEntity extends BananasandcorruptionModElements.ModElement {
 		if (!biomeCriteria)
 			return;
 		// Weight 15, with a group size of exactly 4 (minimum and maximum are equal).
-		event.getSpawns().getSpawner(EntityClassification.WATER_CREATURE).add(new MobSpawnInfo.Spawners(entity, 15, 4, 4));
+		event.getSpawns().getSpawner(EntityClassification.WATER_CREATURE).add(new MobSpawnInfo.Spawners(entityType, 15, 4, 4));
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class PenglingEntity extends BananasandcorruptionModElements.ModElement {
 		// Attribute registration is queued to run after common setup instead of inline; the
 		// placement rule below is registered immediately.
 		DeferredWorkQueue.runLater(this::setupAttributes);
-		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.IN_WATER, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+		EntitySpawnPlacementRegistry.func_209343_a(entityType, EntitySpawnPlacementRegistry.PlacementType.IN_WATER, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
 				SquidEntity::func_223365_b);
 	}
 
@@ -111,7 +111,7 @@ public class PenglingEntity extends BananasandcorruptionModElements.ModElement {
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
-			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
+			RenderingRegistry.registerEntityRenderingHandler(entityType, renderManager -> {
 				// 0.5 is the shadow radius.
 				return new MobRenderer(renderManager, new Modelpengling(), (float) 0.5) {
 					@Override
@@ -133,14 +133,14 @@ public class PenglingEntity extends BananasandcorruptionModElements.ModElement {
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3);
 		ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.3);
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		GlobalEntityTypeAttributes.put(entityType, ammma.func_233813_a_());
 	}
 
 	public static class CustomEntity extends CreatureEntity {
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
 			// The client builds the entity from the spawn packet using the static type, so
 			// initElements must have run on the client before any of these entities arrive.
-			this(entity, world);
+			this(entityType, world);
 		}
 
 		public CustomEntity(EntityType<CustomEntity> type, World world) {

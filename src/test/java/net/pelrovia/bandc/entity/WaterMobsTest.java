@@ -55,11 +55,11 @@ class WaterMobsTest {
 	@BeforeAll
 	static void load() throws Exception {
 		GameLauncher.load();
-		MOBS.put("bladderfish", BladderfishEntity.entity);
-		MOBS.put("boomerang", BoomerangEntity.entity);
-		MOBS.put("hole_fish", HoleFishEntity.entity);
-		MOBS.put("peeper", PeeperEntity.entity);
-		MOBS.put("pengling", PenglingEntity.entity);
+		MOBS.put("bladderfish", BladderfishEntity.entityType);
+		MOBS.put("boomerang", BoomerangEntity.entityType);
+		MOBS.put("hole_fish", HoleFishEntity.entityType);
+		MOBS.put("peeper", PeeperEntity.entityType);
+		MOBS.put("pengling", PenglingEntity.entityType);
 	}
 
 	static MobEntity spawn(EntityType<?> type, World world) {
@@ -108,7 +108,7 @@ class WaterMobsTest {
 
 	@Test
 	void thePenglingRegistersItsGoalsWithTheirPrioritiesAndTheOthersWalkAndLook() {
-		MobEntity pengling = spawn(PenglingEntity.entity, new ServerWorld(World.field_234918_g_));
+		MobEntity pengling = spawn(PenglingEntity.entityType, new ServerWorld(World.field_234918_g_));
 		assertEquals(Map.of(LookRandomlyGoal.class, 2, RandomWalkingGoal.class, 3, SwimGoal.class, 4, RandomSwimmingGoal.class, 5, FollowMobGoal.class, 6),
 				goals(pengling.field_70714_bg));
 		assertEquals(Map.of(HurtByTargetGoal.class, 7), goals(pengling.field_70715_bh));
@@ -235,9 +235,9 @@ class WaterMobsTest {
 	@Test
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	void thePenglingModelSwingsItsFeetOppositeWays() throws Exception {
-		EntityModel model = ((MobRenderer) GameLauncher.RENDERERS.get(PenglingEntity.entity)).func_217764_d();
+		EntityModel model = ((MobRenderer) GameLauncher.RENDERERS.get(PenglingEntity.entityType)).func_217764_d();
 		assertInstanceOf(PenglingEntity.Modelpengling.class, model);
-		MobEntity mob = spawn(PenglingEntity.entity, new ServerWorld(World.field_234918_g_));
+		MobEntity mob = spawn(PenglingEntity.entityType, new ServerWorld(World.field_234918_g_));
 		model.func_225597_a_(mob, 0F, 0.5F, 0F, 0F, 0F);
 		assertEquals(-0.5F, pitch(model, "LeftFoot"), 1e-6);
 		assertEquals(0.5F, pitch(model, "RightFoot"), 1e-6);

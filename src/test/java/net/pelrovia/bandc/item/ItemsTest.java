@@ -154,7 +154,7 @@ class ItemsTest {
 	@Test
 	void theArrowTakesAStuckArrowFromTheMobItHitsAndIsRemovedInTheGround() {
 		ServerWorld world = new ServerWorld(World.field_234918_g_);
-		LivingEntity mob = (LivingEntity) PeeperEntity.entity.func_200721_a(world);
+		LivingEntity mob = (LivingEntity) PeeperEntity.entityType.func_200721_a(world);
 		mob.func_85034_r(2);
 		ArrowCustomEntity arrow = new ArrowCustomEntity(IridiumBowItem.arrow, archer(world), world);
 		arrow.func_213868_a(new EntityRayTraceResult(mob));
@@ -169,8 +169,8 @@ class ItemsTest {
 	@Test
 	void theMobAimedShotFlysTowardTheTarget() {
 		ServerWorld world = new ServerWorld(World.field_234918_g_);
-		LivingEntity shooter = (LivingEntity) PeeperEntity.entity.func_200721_a(world);
-		LivingEntity target = (LivingEntity) PeeperEntity.entity.func_200721_a(world);
+		LivingEntity shooter = (LivingEntity) PeeperEntity.entityType.func_200721_a(world);
+		LivingEntity target = (LivingEntity) PeeperEntity.entityType.func_200721_a(world);
 		shooter.func_70107_b(0, 64, 0);
 		target.func_70107_b(10, 64, 0);
 		ArrowCustomEntity arrow = IridiumBowItem.shoot(shooter, target);

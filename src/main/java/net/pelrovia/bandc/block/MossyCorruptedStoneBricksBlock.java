@@ -58,7 +58,7 @@ public class MossyCorruptedStoneBricksBlock extends BananasandcorruptionModEleme
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// No loot table drops: drop the block itself
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -56,7 +56,7 @@ public class SaltBlockBlock extends BananasandcorruptionModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// No loot table drops: drop four salt items
-			return Collections.singletonList(new ItemStack(SaltItem.item, (int) (4)));
+			return Collections.singletonList(new ItemStack(SaltItem.item, 4));
 		}
 	}
 }

@@ -65,7 +65,7 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
    public void initElements() {
 	  // Hitbox is 0.6 wide and 1.8 tall. The entity is tracked within 64 blocks and sends updates
 	  // every 3 ticks.
-	  entityType = (EntityType) EntityType.Builder.<HoleFishEntity.CustomEntity>func_220322_a(HoleFishEntity.CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(HoleFishEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("hole_fish")
+	  entityType = EntityType.Builder.<HoleFishEntity.CustomEntity>func_220322_a(HoleFishEntity.CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(HoleFishEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("hole_fish")
               .setRegistryName("hole_fish");
       // Supplied lazily so the registry reads the entityType field only after initElements has
       // assigned it.
@@ -99,7 +99,7 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
            RenderingRegistry.registerEntityRenderingHandler(entityType, renderManager ->
            {
    	  		  // The shadow radius is 0.5.
-   	  		  return new MobRenderer(renderManager, new Modelholefish(), (float) 0.5) {
+   	  		  return new MobRenderer(renderManager, new Modelholefish(), 0.5f) {
    	               @Override
    	               public ResourceLocation func_110775_a(Entity entity) {
    	                   return new ResourceLocation("bananasandcorruption:textures/holefish.png");
@@ -153,10 +153,10 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
                         // the sine of the climb angle, in the range -1 to 1. With the target 3
                         // blocks east and 4 blocks up, dy becomes 4/5 = 0.8. A zero distance would
                         // divide by zero, giving NaN or infinity.
-                        dy = dy / (double) MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+                        dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
                         // atan2 gives the heading in degrees with 0 along +X, and subtracting 90
                         // turns it into yaw. The yaw may change by at most 90 degrees per tick.
-                        HoleFishEntity.CustomEntity.this.field_70177_z = this.func_75639_a(HoleFishEntity.CustomEntity.this.field_70177_z, (float) (MathHelper.func_181159_b(dz, dx) * (double) (180F / (float) Math.PI)) - 90.0F, 90.0F);
+                        HoleFishEntity.CustomEntity.this.field_70177_z = this.func_75639_a(HoleFishEntity.CustomEntity.this.field_70177_z, (float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
                         // Body yaw is copied from head yaw so the model faces the direction it
                         // swims.
                         HoleFishEntity.CustomEntity.this.field_70761_aq = HoleFishEntity.CustomEntity.this.field_70177_z;
@@ -166,7 +166,7 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
                         HoleFishEntity.CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, HoleFishEntity.CustomEntity.this.func_70689_ay(), (float) (this.field_75645_e * HoleFishEntity.CustomEntity.this.func_233637_b_(Attributes.field_233821_d_))));
                         // Adds a tenth of the current speed, scaled by the climb sine, to vertical
                         // motion. At speed 0.3 and dy 0.8, that adds 0.024 per tick.
-                        HoleFishEntity.CustomEntity.this.func_213317_d(HoleFishEntity.CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double) HoleFishEntity.CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
+                        HoleFishEntity.CustomEntity.this.func_213317_d(HoleFishEntity.CustomEntity.this.func_213322_ci().func_72441_c(0.0D, HoleFishEntity.CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
                     } else {
                         HoleFishEntity.CustomEntity.this.func_70659_e(0.0F);
                     }
@@ -195,15 +195,15 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
       protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
          super.func_213333_a(source, looting, recentlyHitIn);
          // Always drops exactly one raw holefish on top of the normal loot.
-         this.func_199701_a_(new ItemStack(RawHolefishItem.item, (int) (1)));
+         this.func_199701_a_(new ItemStack(RawHolefishItem.item, 1));
       }
       @Override
       public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-         return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
       }
       @Override
       public net.minecraft.util.SoundEvent func_184615_bR() {
-         return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
       }
       @Override
       public boolean func_70097_a(DamageSource damagesource, float amount) {

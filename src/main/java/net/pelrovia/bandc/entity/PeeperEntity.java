@@ -67,7 +67,7 @@ public class PeeperEntity extends BananasandcorruptionModElements.ModElement {
 	public void initElements() {
 		// The type is built once here and read by every supplier, event handler and constructor
 		// below; until this runs, entityType is null.
-		entityType = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
+		entityType = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("peeper").setRegistryName("peeper");
 		// Registered through a supplier so the registry reads the field only when it builds, after
@@ -162,17 +162,17 @@ public class PeeperEntity extends BananasandcorruptionModElements.ModElement {
 						// The vertical offset is divided by a value computed from the squared
 						// distance to the target, so the rise or sink in the last line scales with
 						// how much of the path is vertical.
-						d1 = d1 / (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+						d1 = d1 / MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
 						// Converts the angle from radians to degrees and subtracts 90. The yaw may
 						// change by at most 90 per tick.
-						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F, 90.0F);
+						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						// Blends the current speed toward the requested speed times the attribute
 						// value, using the factor 0.125.
 						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), (float) (this.field_75645_e * CustomEntity.this.func_233637_b_(Attributes.field_233821_d_))));
 						// The vertical push is speed times the scaled offset times 0.1. At speed
 						// 0.3 going straight up (scaled offset 1), that is 0.03 per tick.
-						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double) CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
+						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
 					} else {
 						CustomEntity.this.func_70659_e(0.0F);
 					}
@@ -203,19 +203,19 @@ public class PeeperEntity extends BananasandcorruptionModElements.ModElement {
 		protected void func_213333_a(DamageSource ds, int i, boolean recentlyHitIn) {
 			super.func_213333_a(ds, i, recentlyHitIn);
 			// Always adds exactly one raw peeper item on top of whatever the parent call drops.
-			this.func_199701_a_(new ItemStack(RawPeeperItem.item, (int) (1)));
+			this.func_199701_a_(new ItemStack(RawPeeperItem.item, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Looked up by name on each call; if the name is not registered, the value returned
 			// may be null.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

@@ -75,7 +75,7 @@ public class PenglingEntity extends BananasandcorruptionModElements.ModElement {
 	public void initElements() {
 		// Hitbox of 0.6 by 1.8. Tracked within 64 with updates every 3 ticks, and velocity is sent
 		// to clients.
-		entityType = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
+		entityType = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("pengling").setRegistryName("pengling");
 		elements.entities.add(() -> entityType);
@@ -113,7 +113,7 @@ public class PenglingEntity extends BananasandcorruptionModElements.ModElement {
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(entityType, renderManager -> {
 				// 0.5 is the shadow radius.
-				return new MobRenderer(renderManager, new Modelpengling(), (float) 0.5) {
+				return new MobRenderer(renderManager, new Modelpengling(), 0.5f) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("bananasandcorruption:textures/pengling.png");
@@ -162,7 +162,7 @@ public class PenglingEntity extends BananasandcorruptionModElements.ModElement {
 						// Turns the vertical offset into the sine of the climb angle so the
 						// vertical push depends on direction, not distance. For dx=0, dy=3, dz=4
 						// the length is 5, so dy becomes 0.6.
-						dy = dy / (double) MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+						dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 						// atan2 gives radians; 57.2957763671875 converts them to degrees, and the
 						// -90 offset lines the yaw up with the target. The turn is capped at 90
 						// degrees per tick.
@@ -179,7 +179,7 @@ public class PenglingEntity extends BananasandcorruptionModElements.ModElement {
 						// Vertical velocity grows with the current speed and the climb ratio. At
 						// speed 0.3 and dy 0.6 it adds 0.018 per tick.
 						PenglingEntity.CustomEntity.this.func_213317_d(PenglingEntity.CustomEntity.this.func_213322_ci()
-								.func_72441_c(0.0D, (double) PenglingEntity.CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
+								.func_72441_c(0.0D, PenglingEntity.CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
 					} else {
 						// Without a move order or with a finished path, speed drops straight to
 						// zero, so the mob stops instead of drifting under its own control.
@@ -226,17 +226,17 @@ public class PenglingEntity extends BananasandcorruptionModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One fixed item is always dropped on top of whatever the parent class drops,
 			// regardless of looting or who made the kill.
-			this.func_199701_a_(new ItemStack(Items.field_196086_aW, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_196086_aW, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

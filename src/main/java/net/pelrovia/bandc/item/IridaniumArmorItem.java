@@ -69,7 +69,7 @@ public class IridaniumArmorItem extends BananasandcorruptionModElements.ModEleme
 			@Override
 				public Ingredient func_200898_c() {
 				// Repairing the armor in an anvil takes an iridanium block item.
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(IridaniumBlockBlock.block, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(IridaniumBlockBlock.block, 1)});
 			}
 
 			// The texture name is only needed for client rendering.

@@ -48,7 +48,7 @@ public class IridaniumAxeItem extends BananasandcorruptionModElements.ModElement
 
 			public Ingredient func_200924_f() {
 				// Repairing the axe in an anvil takes an iridanium ingot.
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(IridaniumIngotItem.item, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(IridaniumIngotItem.item, 1)});
 			}
 		}, 1f, -1.2f, new Item.Properties().func_200916_a(NekoModItemGroup.tab)) {
 		}.setRegistryName("iridanium_axe"));

@@ -52,7 +52,7 @@ public class IridaniumSwordItem extends BananasandcorruptionModElements.ModEleme
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(IridaniumIngotItem.item, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(IridaniumIngotItem.item, 1));
 			}
 		}, 3, -1.2f, new Item.Properties().func_200916_a(NekoModItemGroup.tab)) {
 		}.setRegistryName("iridanium_sword"));

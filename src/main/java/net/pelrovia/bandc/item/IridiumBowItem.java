@@ -23,7 +23,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -62,7 +61,7 @@ public class IridiumBowItem extends BananasandcorruptionModElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// Velocity updates every tick within 64 blocks keep the fast projectile in sync; custom
 		// client factory pairs with the packet constructor.
-		elements.entities.add(() -> (EntityType<ArrowCustomEntity>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletiridaniumbow")
 				.setRegistryName("entitybulletiridaniumbow"));
 
@@ -119,13 +118,13 @@ public class IridiumBowItem extends BananasandcorruptionModElements.ModElement {
 					double z = entity.func_226281_cx_();
 					// Looks for an iridanium ingot as ammo first through the shootable-item
 					// search, then falls back to a scan of the main inventory.
-					ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(IridaniumIngotItem.item, (int) (1)).func_77973_b());
+					ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(IridaniumIngotItem.item, 1).func_77973_b());
 					// Compared by identity with the shared empty stack, so the fallback runs only
 					// when that exact instance was returned.
 					if (stack == ItemStack.field_190927_a) {
 						for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 							ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-							if ((teststack != null) && ((teststack.func_77973_b() == new ItemStack(IridaniumIngotItem.item, (int) (1)).func_77973_b()))) {
+							if ((teststack != null) && ((teststack.func_77973_b() == new ItemStack(IridaniumIngotItem.item, 1).func_77973_b()))) {
 								stack = teststack;
 								break;
 							}
@@ -145,7 +144,7 @@ public class IridiumBowItem extends BananasandcorruptionModElements.ModElement {
 						} else {
 							// Ingots are not damageable, so normally the else branch runs and
 							// consumes one ingot per shot.
-							if (new ItemStack(IridaniumIngotItem.item, (int) (1)).func_77984_f()) {
+							if (new ItemStack(IridaniumIngotItem.item, 1).func_77984_f()) {
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
 									stack.func_190918_g(1);
 									stack.func_196085_b(0);
@@ -180,15 +179,15 @@ public class IridiumBowItem extends BananasandcorruptionModElements.ModElement {
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
-			super((EntityType<? extends AbstractArrowEntity>) type, world);
+			super(type, world);
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
-			super((EntityType<? extends AbstractArrowEntity>) type, x, y, z, world);
+			super(type, x, y, z, world);
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
-			super((EntityType<? extends AbstractArrowEntity>) type, entity, world);
+			super(type, entity, world);
 		}
 
 		/**
@@ -201,12 +200,12 @@ public class IridiumBowItem extends BananasandcorruptionModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(IridaniumIngotItem.item, (int) (1));
+			return new ItemStack(IridaniumIngotItem.item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(IridaniumIngotItem.item, (int) (1));
+			return new ItemStack(IridaniumIngotItem.item, 1);
 		}
 
 		/**
@@ -259,7 +258,7 @@ public class IridiumBowItem extends BananasandcorruptionModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		world.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (pullingPower / 2));
+		world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (pullingPower / 2));
 		return entityarrow;
 	}
 	/**
@@ -268,7 +267,7 @@ public class IridiumBowItem extends BananasandcorruptionModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entityshooter, LivingEntity entitytarget) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entityshooter, entityshooter.field_70170_p);
-		double d0 = entitytarget.func_226278_cu_() + (double) entitytarget.func_70047_e() - 1.1;
+		double d0 = entitytarget.func_226278_cu_() + entitytarget.func_70047_e() - 1.1;
 		double d1 = entitytarget.func_226277_ct_() - entityshooter.func_226277_ct_();
 		double d3 = entitytarget.func_226281_cx_() - entityshooter.func_226281_cx_();
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 4, 12.0F);
@@ -280,7 +279,7 @@ public class IridiumBowItem extends BananasandcorruptionModElements.ModElement {
 		double x = entityshooter.func_226277_ct_();
 		double y = entityshooter.func_226278_cu_();
 		double z = entityshooter.func_226281_cx_();
-		entityshooter.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1));
+		entityshooter.field_70170_p.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 

@@ -50,7 +50,7 @@ public class IridiumHoeItem extends BananasandcorruptionModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(IridaniumIngotItem.item, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(IridaniumIngotItem.item, 1));
 			}
 		}, 0, -2f, new Item.Properties().func_200916_a(NekoModItemGroup.tab)) {
 		}.setRegistryName("iridaniumhoe"));

@@ -71,7 +71,7 @@ public class AirblastDrillUpdateTickProcedure extends BananasandcorruptionModEle
 				// The item is placed half a block toward the conveyor and half a block above y.
 				// For a drill at (10, 64, 10) with a conveyor at z = 9, it appears at (10, 64.5,
 				// 9.5).
-				ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y + 0.5), (z - 0.5), new ItemStack(CopperItem.item, (int) (1)));
+				ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y + 0.5), (z - 0.5), new ItemStack(CopperItem.item, 1));
 				// The pickup delay of 0 lets the item be collected straight away.
 				entityToSpawn.func_174867_a(0);
 				entityToSpawn.func_174873_u();
@@ -79,21 +79,21 @@ public class AirblastDrillUpdateTickProcedure extends BananasandcorruptionModEle
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x), (int) (y - 1), (int) (z + 1))).func_177230_c() == CopperConveyorBlock.block
 					.func_176223_P().func_177230_c()) && world instanceof World && !world.func_201670_d()) {
-				ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y + 0.5), (z + 0.5), new ItemStack(CopperItem.item, (int) (1)));
+				ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y + 0.5), (z + 0.5), new ItemStack(CopperItem.item, 1));
 				entityToSpawn.func_174867_a(0);
 				entityToSpawn.func_174873_u();
 				world.func_217376_c(entityToSpawn);
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z))).func_177230_c() == CopperConveyorBlock.block
 					.func_176223_P().func_177230_c()) && world instanceof World && !world.func_201670_d()) {
-				ItemEntity entityToSpawn = new ItemEntity((World) world, (x - 0.5), (y + 0.5), (z), new ItemStack(CopperItem.item, (int) (1)));
+				ItemEntity entityToSpawn = new ItemEntity((World) world, (x - 0.5), (y + 0.5), (z), new ItemStack(CopperItem.item, 1));
 				entityToSpawn.func_174867_a(0);
 				entityToSpawn.func_174873_u();
 				world.func_217376_c(entityToSpawn);
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z))).func_177230_c() == CopperConveyorBlock.block
 					.func_176223_P().func_177230_c()) && world instanceof World && !world.func_201670_d()) {
-				ItemEntity entityToSpawn = new ItemEntity((World) world, (x + 0.5), (y + 0.5), (z), new ItemStack(CopperItem.item, (int) (1)));
+				ItemEntity entityToSpawn = new ItemEntity((World) world, (x + 0.5), (y + 0.5), (z), new ItemStack(CopperItem.item, 1));
 				entityToSpawn.func_174867_a(0);
 				entityToSpawn.func_174873_u();
 				world.func_217376_c(entityToSpawn);
@@ -105,28 +105,28 @@ public class AirblastDrillUpdateTickProcedure extends BananasandcorruptionModEle
 			// Only CopperConveyorBlock counts as an output side, for every ore type.
 			if ((world.func_180495_p(new BlockPos((int) (x), (int) (y - 1), (int) (z - 1))).func_177230_c() == CopperConveyorBlock.block
 					.func_176223_P().func_177230_c()) && world instanceof World && !world.func_201670_d()) {
-				ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y + 0.5), (z - 0.5), new ItemStack(LeadItem.item, (int) (1)));
+				ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y + 0.5), (z - 0.5), new ItemStack(LeadItem.item, 1));
 				entityToSpawn.func_174867_a(0);
 				entityToSpawn.func_174873_u();
 				world.func_217376_c(entityToSpawn);
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x), (int) (y - 1), (int) (z + 1))).func_177230_c() == CopperConveyorBlock.block
 					.func_176223_P().func_177230_c()) && world instanceof World && !world.func_201670_d()) {
-				ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y + 0.5), (z + 0.5), new ItemStack(LeadItem.item, (int) (1)));
+				ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y + 0.5), (z + 0.5), new ItemStack(LeadItem.item, 1));
 				entityToSpawn.func_174867_a(0);
 				entityToSpawn.func_174873_u();
 				world.func_217376_c(entityToSpawn);
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z))).func_177230_c() == CopperConveyorBlock.block
 					.func_176223_P().func_177230_c()) && world instanceof World && !world.func_201670_d()) {
-				ItemEntity entityToSpawn = new ItemEntity((World) world, (x - 0.5), (y + 0.5), (z), new ItemStack(LeadItem.item, (int) (1)));
+				ItemEntity entityToSpawn = new ItemEntity((World) world, (x - 0.5), (y + 0.5), (z), new ItemStack(LeadItem.item, 1));
 				entityToSpawn.func_174867_a(0);
 				entityToSpawn.func_174873_u();
 				world.func_217376_c(entityToSpawn);
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z))).func_177230_c() == CopperConveyorBlock.block
 					.func_176223_P().func_177230_c()) && world instanceof World && !world.func_201670_d()) {
-				ItemEntity entityToSpawn = new ItemEntity((World) world, (x + 0.5), (y + 0.5), (z), new ItemStack(LeadItem.item, (int) (1)));
+				ItemEntity entityToSpawn = new ItemEntity((World) world, (x + 0.5), (y + 0.5), (z), new ItemStack(LeadItem.item, 1));
 				entityToSpawn.func_174867_a(0);
 				entityToSpawn.func_174873_u();
 				world.func_217376_c(entityToSpawn);
@@ -138,28 +138,28 @@ public class AirblastDrillUpdateTickProcedure extends BananasandcorruptionModEle
 				.func_177230_c()) {
 			if ((world.func_180495_p(new BlockPos((int) (x), (int) (y - 1), (int) (z - 1))).func_177230_c() == CopperConveyorBlock.block
 					.func_176223_P().func_177230_c()) && world instanceof World && !world.func_201670_d()) {
-				ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y + 0.5), (z - 0.5), new ItemStack(ScrapItem.item, (int) (1)));
+				ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y + 0.5), (z - 0.5), new ItemStack(ScrapItem.item, 1));
 				entityToSpawn.func_174867_a(0);
 				entityToSpawn.func_174873_u();
 				world.func_217376_c(entityToSpawn);
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x), (int) (y - 1), (int) (z + 1))).func_177230_c() == CopperConveyorBlock.block
 					.func_176223_P().func_177230_c()) && world instanceof World && !world.func_201670_d()) {
-				ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y + 0.5), (z + 0.5), new ItemStack(ScrapItem.item, (int) (1)));
+				ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y + 0.5), (z + 0.5), new ItemStack(ScrapItem.item, 1));
 				entityToSpawn.func_174867_a(0);
 				entityToSpawn.func_174873_u();
 				world.func_217376_c(entityToSpawn);
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z))).func_177230_c() == CopperConveyorBlock.block
 					.func_176223_P().func_177230_c()) && world instanceof World && !world.func_201670_d()) {
-				ItemEntity entityToSpawn = new ItemEntity((World) world, (x - 0.5), (y + 0.5), (z), new ItemStack(ScrapItem.item, (int) (1)));
+				ItemEntity entityToSpawn = new ItemEntity((World) world, (x - 0.5), (y + 0.5), (z), new ItemStack(ScrapItem.item, 1));
 				entityToSpawn.func_174867_a(0);
 				entityToSpawn.func_174873_u();
 				world.func_217376_c(entityToSpawn);
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z))).func_177230_c() == CopperConveyorBlock.block
 					.func_176223_P().func_177230_c()) && world instanceof World && !world.func_201670_d()) {
-				ItemEntity entityToSpawn = new ItemEntity((World) world, (x + 0.5), (y + 0.5), (z), new ItemStack(ScrapItem.item, (int) (1)));
+				ItemEntity entityToSpawn = new ItemEntity((World) world, (x + 0.5), (y + 0.5), (z), new ItemStack(ScrapItem.item, 1));
 				entityToSpawn.func_174867_a(0);
 				entityToSpawn.func_174873_u();
 				world.func_217376_c(entityToSpawn);

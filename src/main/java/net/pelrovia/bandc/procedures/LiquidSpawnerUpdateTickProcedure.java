@@ -9,7 +9,6 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.IItemHandlerModifiable;
 import net.pelrovia.bandc.BananasandcorruptionMod;
 import net.pelrovia.bandc.BananasandcorruptionModElements;
@@ -130,8 +129,8 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 							return _retval.get();
 						}
 					}
-							.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (0)))
-							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.item, (int) (1))).func_77973_b()
+							.getItemStack(new BlockPos((int) x, (int) y, (int) z), 0))
+							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.item, 1)).func_77973_b()
 							|| (new Object() {
 								public ItemStack getItemStack(BlockPos pos, int sltid) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);
@@ -142,8 +141,8 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 									return _retval.get();
 								}
 							}
-									.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (0)))
-									.func_77973_b() == (new ItemStack(RadioActiveCoalBlockBlock.block, (int) (1))).func_77973_b())) {
+									.getItemStack(new BlockPos((int) x, (int) y, (int) z), 0))
+									.func_77973_b() == (new ItemStack(RadioActiveCoalBlockBlock.block, 1)).func_77973_b())) {
 				// The liquid is placed before fuel is taken. If the handler below is not
 				// modifiable, the block still appears and slot 0 keeps its item.
 				world.func_180501_a(new BlockPos((int) (x), (int) (y + 1), (int) (z)), Blocks.field_150355_j.func_176223_P(),
@@ -151,8 +150,8 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 				{
 					TileEntity _ent = world.func_175625_s(new BlockPos((int) (x), (int) (y), (int) (z)));
 					if (_ent != null) {
-						int _sltid = (int) (0);
-						int _amount = (int) (1);
+						int _sltid = 0;
+						int _amount = 1;
 						_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable) {
 								// The slot is shrunk on a copy and written back through
@@ -182,8 +181,8 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 							return _retval.get();
 						}
 					}
-							.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (0)))
-							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.item, (int) (1))).func_77973_b()
+							.getItemStack(new BlockPos((int) x, (int) y, (int) z), 0))
+							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.item, 1)).func_77973_b()
 							|| (new Object() {
 								public ItemStack getItemStack(BlockPos pos, int sltid) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);
@@ -194,16 +193,16 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 									return _retval.get();
 								}
 							}
-									.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (0)))
-									.func_77973_b() == (new ItemStack(RadioActiveCoalBlockBlock.block, (int) (1))).func_77973_b())) {
+									.getItemStack(new BlockPos((int) x, (int) y, (int) z), 0))
+									.func_77973_b() == (new ItemStack(RadioActiveCoalBlockBlock.block, 1)).func_77973_b())) {
 				// Lava takes the place above on success, consuming one fuel item the same way.
 				world.func_180501_a(new BlockPos((int) (x), (int) (y + 1), (int) (z)), Blocks.field_150353_l.func_176223_P(),
 						3);
 				{
 					TileEntity _ent = world.func_175625_s(new BlockPos((int) (x), (int) (y), (int) (z)));
 					if (_ent != null) {
-						int _sltid = (int) (0);
-						int _amount = (int) (1);
+						int _sltid = 0;
+						int _amount = 1;
 						_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable) {
 								ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
@@ -227,8 +226,8 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 							return _retval.get();
 						}
 					}
-							.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (0)))
-							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.item, (int) (1))).func_77973_b()
+							.getItemStack(new BlockPos((int) x, (int) y, (int) z), 0))
+							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.item, 1)).func_77973_b()
 							|| (new Object() {
 								public ItemStack getItemStack(BlockPos pos, int sltid) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);
@@ -239,8 +238,8 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 									return _retval.get();
 								}
 							}
-									.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (0)))
-									.func_77973_b() == (new ItemStack(RadioActiveCoalBlockBlock.block, (int) (1))).func_77973_b())) {
+									.getItemStack(new BlockPos((int) x, (int) y, (int) z), 0))
+									.func_77973_b() == (new ItemStack(RadioActiveCoalBlockBlock.block, 1)).func_77973_b())) {
 				// The placed block comes from the mod's block registry entry, not a vanilla
 				// liquid. Fuel is still consumed from slot 0.
 				world.func_180501_a(new BlockPos((int) (x), (int) (y + 1), (int) (z)),
@@ -248,8 +247,8 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 				{
 					TileEntity _ent = world.func_175625_s(new BlockPos((int) (x), (int) (y), (int) (z)));
 					if (_ent != null) {
-						int _sltid = (int) (0);
-						int _amount = (int) (1);
+						int _sltid = 0;
+						int _amount = 1;
 						_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable) {
 								ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();

@@ -90,8 +90,6 @@ public class PenglingEntity extends BananasandcorruptionModElements.ModElement {
 		// before its spawn list is touched.
 		if (new ResourceLocation("ice_spikes").equals(event.getName()))
 			biomeCriteria = true;
-		if (new ResourceLocation("ice_spikes").equals(event.getName()))
-			biomeCriteria = true;
 		if (!biomeCriteria)
 			return;
 		// Weight 15, with a group size of exactly 4 (minimum and maximum are equal).
@@ -350,10 +348,10 @@ public class PenglingEntity extends BananasandcorruptionModElements.ModElement {
 		@Override
 		public void func_225597_a_(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// feet swing in opposite directions while walking
-			this.LeftFoot.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * -1F * limbSwingAmount;
+			this.LeftFoot.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
 			// Same cosine as the left foot with the sign flipped, so at any moment the two feet
 			// are at equal and opposite angles. Both stay at 0 when limbSwingAmount is 0.
-			this.RightFoot.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1F * limbSwingAmount;
+			this.RightFoot.field_78795_f = MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
 		}
 	}
 }

@@ -52,7 +52,6 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 		double y = (dependencies.get("y") instanceof Integer) ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = (dependencies.get("z") instanceof Integer) ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		double num = 0;
 		// Works only next to a computer block or a neighbour whose tile data is marked "powered"
 		if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_177230_c() == ComputerBlock.block.func_176223_P().func_177230_c())
 				|| (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_177230_c() == ComputerBlock.block.func_176223_P().func_177230_c())
@@ -150,8 +149,6 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 				{
 					TileEntity _ent = world.func_175625_s(new BlockPos((int) (x), (int) (y), (int) (z)));
 					if (_ent != null) {
-						int _sltid = 0;
-						int _amount = 1;
 						_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable) {
 								// The slot is shrunk on a copy and written back through
@@ -159,9 +156,9 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 								// skips any extract-based handling. The check above guarantees at
 								// least one item is present, so shrinking by 1 never underflows an
 								// empty slot here.
-								ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
-								_setstack.func_190918_g(_amount);
-								((IItemHandlerModifiable) capability).setStackInSlot(_sltid, _setstack);
+								ItemStack _setstack = capability.getStackInSlot(0).func_77946_l();
+								_setstack.func_190918_g(1);
+								((IItemHandlerModifiable) capability).setStackInSlot(0, _setstack);
 							}
 						});
 					}
@@ -201,13 +198,11 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 				{
 					TileEntity _ent = world.func_175625_s(new BlockPos((int) (x), (int) (y), (int) (z)));
 					if (_ent != null) {
-						int _sltid = 0;
-						int _amount = 1;
 						_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable) {
-								ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
-								_setstack.func_190918_g(_amount);
-								((IItemHandlerModifiable) capability).setStackInSlot(_sltid, _setstack);
+								ItemStack _setstack = capability.getStackInSlot(0).func_77946_l();
+								_setstack.func_190918_g(1);
+								((IItemHandlerModifiable) capability).setStackInSlot(0, _setstack);
 							}
 						});
 					}
@@ -247,13 +242,11 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 				{
 					TileEntity _ent = world.func_175625_s(new BlockPos((int) (x), (int) (y), (int) (z)));
 					if (_ent != null) {
-						int _sltid = 0;
-						int _amount = 1;
 						_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable) {
-								ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
-								_setstack.func_190918_g(_amount);
-								((IItemHandlerModifiable) capability).setStackInSlot(_sltid, _setstack);
+								ItemStack _setstack = capability.getStackInSlot(0).func_77946_l();
+								_setstack.func_190918_g(1);
+								((IItemHandlerModifiable) capability).setStackInSlot(0, _setstack);
 							}
 						});
 					}

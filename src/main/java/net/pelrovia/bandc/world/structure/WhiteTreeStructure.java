@@ -91,10 +91,7 @@ public class WhiteTreeStructure extends BananasandcorruptionModElements.ModEleme
 								Mirror mirror = Mirror.NONE;
 								// The template is anchored one block below the moss block, which
 								// sinks its base into the ground.
-								BlockPos spawnTo = new BlockPos(i + 0, j - 1, k + 0);
-								spawnTo.func_177958_n();
-								spawnTo.func_177956_o();
-								spawnTo.func_177952_p();
+								BlockPos spawnTo = new BlockPos(i, j - 1, k);
 								Template template = world.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("bananasandcorruption", "whitetree"));
 								// A missing template makes the whole call report failure.

@@ -111,14 +111,14 @@ public class BladderfishEntity extends BananasandcorruptionModElements.ModElemen
 	 * for this type fail.
 	 */
 	private void setupAttributes() {
-		AttributeModifierMap.MutableAttribute ammap = MobEntity.func_233666_p_();
-		ammap = ammap.func_233815_a_(Attributes.field_233821_d_, 0.3);
-		ammap = ammap.func_233815_a_(Attributes.field_233818_a_, 10);
-		ammap = ammap.func_233815_a_(Attributes.field_233826_i_, 0);
-		ammap = ammap.func_233815_a_(Attributes.field_233823_f_, 3);
+		AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+		attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.3);
+		attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 10);
+		attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+		attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 3);
 		// Swim speed matches movement speed at 0.3.
-		ammap = ammap.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.3);
-		GlobalEntityTypeAttributes.put(entityType, ammap.func_233813_a_());
+		attributes = attributes.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.3);
+		GlobalEntityTypeAttributes.put(entityType, attributes.func_233813_a_());
 	}
 
 	public static class CustomEntity extends CreatureEntity {
@@ -192,7 +192,7 @@ public class BladderfishEntity extends BananasandcorruptionModElements.ModElemen
 		}
 
 		@Override
-		public SoundEvent func_184601_bQ(DamageSource ds) {
+		public SoundEvent func_184601_bQ(DamageSource source) {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 

@@ -110,15 +110,15 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
    }
    private void setupAttributes() {
       // Starts from the base mob attributes and then overrides them with the values below.
-      AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-      ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
-      ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 10);
-      ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-      ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3);
+      AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+      attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.3);
+      attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 10);
+      attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+      attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 3);
       // Forge swim speed is set alongside movement speed. The movement controller reads only
       // movement speed.
-      ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.3);
-      GlobalEntityTypeAttributes.put(entityType, ammma.func_233813_a_());
+      attributes = attributes.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.3);
+      GlobalEntityTypeAttributes.put(entityType, attributes.func_233813_a_());
    }
    public static class CustomEntity extends CreatureEntity {
       /**
@@ -198,7 +198,7 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
          this.func_199701_a_(new ItemStack(RawHolefishItem.item, 1));
       }
       @Override
-      public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
+      public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource source) {
          return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
       }
       @Override
@@ -258,7 +258,7 @@ public class HoleFishEntity extends BananasandcorruptionModElements.ModElement {
             bb_main.func_78784_a(11, 0).func_228303_a_(0.0F, -5.0F, -8.0F, 0.0F, 2.0F, 1.0F, 0.0F, false);
         }
                   @Override
-          public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+          public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
           }
 
           @Override

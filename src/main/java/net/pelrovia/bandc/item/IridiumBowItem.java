@@ -214,9 +214,9 @@ public class IridiumBowItem extends BananasandcorruptionModElements.ModElement {
 			super.func_184548_a(entity);
 			entity.func_85034_r(entity.func_85035_bI() - 1);
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				IridiumBowBulletHitsLivingEntityProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				IridiumBowBulletHitsLivingEntityProcedure.executeProcedure(dependencies);
 			}
 		}
 
@@ -249,15 +249,15 @@ public class IridiumBowItem extends BananasandcorruptionModElements.ModElement {
 		return entityarrow;
 	}
 	/**
-	 * Aims at a target; d0 sits 1.1 below eye height and horizontal distance times 0.2 adds arc
+	 * Aims at a target; aimY sits 1.1 below eye height and horizontal distance times 0.2 adds arc
 	 * lift, fired at speed 4 with spread 12.
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entityshooter, LivingEntity entitytarget) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entityshooter, entityshooter.field_70170_p);
-		double d0 = entitytarget.func_226278_cu_() + entitytarget.func_70047_e() - 1.1;
-		double d1 = entitytarget.func_226277_ct_() - entityshooter.func_226277_ct_();
-		double d3 = entitytarget.func_226281_cx_() - entityshooter.func_226281_cx_();
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 4, 12.0F);
+		double aimY = entitytarget.func_226278_cu_() + entitytarget.func_70047_e() - 1.1;
+		double dx = entitytarget.func_226277_ct_() - entityshooter.func_226277_ct_();
+		double dz = entitytarget.func_226281_cx_() - entityshooter.func_226281_cx_();
+		entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 4, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(25);
 		entityarrow.func_70240_a(3);

@@ -119,25 +119,25 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 						// Slot 0 is read as a copy, so inspecting it never changes the inventory.
 						// With no tile entity or no item handler, the empty stack is returned. Its
 						// item matches neither fuel, so the attempt is skipped.
-						public ItemStack getItemStack(BlockPos pos, int sltid) {
-							AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);
-							TileEntity _ent = world.func_175625_s(pos);
-							if (_ent != null)
-								_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
-										.ifPresent(handler -> _retval.set(handler.getStackInSlot(sltid).func_77946_l()));
-							return _retval.get();
+						public ItemStack getItemStack(BlockPos pos, int slot) {
+							AtomicReference<ItemStack> result = new AtomicReference<>(ItemStack.field_190927_a);
+							TileEntity tileEntity = world.func_175625_s(pos);
+							if (tileEntity != null)
+								tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
+										.ifPresent(handler -> result.set(handler.getStackInSlot(slot).func_77946_l()));
+							return result.get();
 						}
 					}
 							.getItemStack(new BlockPos((int) x, (int) y, (int) z), 0))
 							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.item, 1)).func_77973_b()
 							|| (new Object() {
-								public ItemStack getItemStack(BlockPos pos, int sltid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);
-									TileEntity _ent = world.func_175625_s(pos);
-									if (_ent != null)
-										_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
-												.ifPresent(handler -> _retval.set(handler.getStackInSlot(sltid).func_77946_l()));
-									return _retval.get();
+								public ItemStack getItemStack(BlockPos pos, int slot) {
+									AtomicReference<ItemStack> result = new AtomicReference<>(ItemStack.field_190927_a);
+									TileEntity tileEntity = world.func_175625_s(pos);
+									if (tileEntity != null)
+										tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
+												.ifPresent(handler -> result.set(handler.getStackInSlot(slot).func_77946_l()));
+									return result.get();
 								}
 							}
 									.getItemStack(new BlockPos((int) x, (int) y, (int) z), 0))
@@ -147,18 +147,18 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 				world.func_180501_a(new BlockPos((int) (x), (int) (y + 1), (int) (z)), Blocks.field_150355_j.func_176223_P(),
 						3);
 				{
-					TileEntity _ent = world.func_175625_s(new BlockPos((int) (x), (int) (y), (int) (z)));
-					if (_ent != null) {
-						_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
+					TileEntity tileEntity = world.func_175625_s(new BlockPos((int) (x), (int) (y), (int) (z)));
+					if (tileEntity != null) {
+						tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable) {
 								// The slot is shrunk on a copy and written back through
 								// setStackInSlot. This path needs the handler to be modifiable and
 								// skips any extract-based handling. The check above guarantees at
 								// least one item is present, so shrinking by 1 never underflows an
 								// empty slot here.
-								ItemStack _setstack = capability.getStackInSlot(0).func_77946_l();
-								_setstack.func_190918_g(1);
-								((IItemHandlerModifiable) capability).setStackInSlot(0, _setstack);
+								ItemStack stack = capability.getStackInSlot(0).func_77946_l();
+								stack.func_190918_g(1);
+								((IItemHandlerModifiable) capability).setStackInSlot(0, stack);
 							}
 						});
 					}
@@ -169,25 +169,25 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 			if (((Math.random() < 0.3) && ((world.func_180495_p(new BlockPos((int) (x), (int) (y + 1), (int) (z))))
 					.func_177230_c() == (Blocks.field_150350_a.func_176223_P().func_177230_c())))
 					&& ((new Object() {
-						public ItemStack getItemStack(BlockPos pos, int sltid) {
-							AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);
-							TileEntity _ent = world.func_175625_s(pos);
-							if (_ent != null)
-								_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
-										.ifPresent(handler -> _retval.set(handler.getStackInSlot(sltid).func_77946_l()));
-							return _retval.get();
+						public ItemStack getItemStack(BlockPos pos, int slot) {
+							AtomicReference<ItemStack> result = new AtomicReference<>(ItemStack.field_190927_a);
+							TileEntity tileEntity = world.func_175625_s(pos);
+							if (tileEntity != null)
+								tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
+										.ifPresent(handler -> result.set(handler.getStackInSlot(slot).func_77946_l()));
+							return result.get();
 						}
 					}
 							.getItemStack(new BlockPos((int) x, (int) y, (int) z), 0))
 							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.item, 1)).func_77973_b()
 							|| (new Object() {
-								public ItemStack getItemStack(BlockPos pos, int sltid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);
-									TileEntity _ent = world.func_175625_s(pos);
-									if (_ent != null)
-										_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
-												.ifPresent(handler -> _retval.set(handler.getStackInSlot(sltid).func_77946_l()));
-									return _retval.get();
+								public ItemStack getItemStack(BlockPos pos, int slot) {
+									AtomicReference<ItemStack> result = new AtomicReference<>(ItemStack.field_190927_a);
+									TileEntity tileEntity = world.func_175625_s(pos);
+									if (tileEntity != null)
+										tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
+												.ifPresent(handler -> result.set(handler.getStackInSlot(slot).func_77946_l()));
+									return result.get();
 								}
 							}
 									.getItemStack(new BlockPos((int) x, (int) y, (int) z), 0))
@@ -196,13 +196,13 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 				world.func_180501_a(new BlockPos((int) (x), (int) (y + 1), (int) (z)), Blocks.field_150353_l.func_176223_P(),
 						3);
 				{
-					TileEntity _ent = world.func_175625_s(new BlockPos((int) (x), (int) (y), (int) (z)));
-					if (_ent != null) {
-						_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
+					TileEntity tileEntity = world.func_175625_s(new BlockPos((int) (x), (int) (y), (int) (z)));
+					if (tileEntity != null) {
+						tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable) {
-								ItemStack _setstack = capability.getStackInSlot(0).func_77946_l();
-								_setstack.func_190918_g(1);
-								((IItemHandlerModifiable) capability).setStackInSlot(0, _setstack);
+								ItemStack stack = capability.getStackInSlot(0).func_77946_l();
+								stack.func_190918_g(1);
+								((IItemHandlerModifiable) capability).setStackInSlot(0, stack);
 							}
 						});
 					}
@@ -212,25 +212,25 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 			if (((Math.random() < 0.3) && ((world.func_180495_p(new BlockPos((int) (x), (int) (y + 1), (int) (z))))
 					.func_177230_c() == (Blocks.field_150350_a.func_176223_P().func_177230_c())))
 					&& ((new Object() {
-						public ItemStack getItemStack(BlockPos pos, int sltid) {
-							AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);
-							TileEntity _ent = world.func_175625_s(pos);
-							if (_ent != null)
-								_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
-										.ifPresent(handler -> _retval.set(handler.getStackInSlot(sltid).func_77946_l()));
-							return _retval.get();
+						public ItemStack getItemStack(BlockPos pos, int slot) {
+							AtomicReference<ItemStack> result = new AtomicReference<>(ItemStack.field_190927_a);
+							TileEntity tileEntity = world.func_175625_s(pos);
+							if (tileEntity != null)
+								tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
+										.ifPresent(handler -> result.set(handler.getStackInSlot(slot).func_77946_l()));
+							return result.get();
 						}
 					}
 							.getItemStack(new BlockPos((int) x, (int) y, (int) z), 0))
 							.func_77973_b() == (new ItemStack(RadioactiveCoalItem.item, 1)).func_77973_b()
 							|| (new Object() {
-								public ItemStack getItemStack(BlockPos pos, int sltid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);
-									TileEntity _ent = world.func_175625_s(pos);
-									if (_ent != null)
-										_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
-												.ifPresent(handler -> _retval.set(handler.getStackInSlot(sltid).func_77946_l()));
-									return _retval.get();
+								public ItemStack getItemStack(BlockPos pos, int slot) {
+									AtomicReference<ItemStack> result = new AtomicReference<>(ItemStack.field_190927_a);
+									TileEntity tileEntity = world.func_175625_s(pos);
+									if (tileEntity != null)
+										tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
+												.ifPresent(handler -> result.set(handler.getStackInSlot(slot).func_77946_l()));
+									return result.get();
 								}
 							}
 									.getItemStack(new BlockPos((int) x, (int) y, (int) z), 0))
@@ -240,13 +240,13 @@ public class LiquidSpawnerUpdateTickProcedure extends BananasandcorruptionModEle
 				world.func_180501_a(new BlockPos((int) (x), (int) (y + 1), (int) (z)),
 						IridaniumBlock.block.func_176223_P(), 3);
 				{
-					TileEntity _ent = world.func_175625_s(new BlockPos((int) (x), (int) (y), (int) (z)));
-					if (_ent != null) {
-						_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
+					TileEntity tileEntity = world.func_175625_s(new BlockPos((int) (x), (int) (y), (int) (z)));
+					if (tileEntity != null) {
+						tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable) {
-								ItemStack _setstack = capability.getStackInSlot(0).func_77946_l();
-								_setstack.func_190918_g(1);
-								((IItemHandlerModifiable) capability).setStackInSlot(0, _setstack);
+								ItemStack stack = capability.getStackInSlot(0).func_77946_l();
+								stack.func_190918_g(1);
+								((IItemHandlerModifiable) capability).setStackInSlot(0, stack);
 							}
 						});
 					}

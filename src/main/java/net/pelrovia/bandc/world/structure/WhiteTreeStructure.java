@@ -60,13 +60,13 @@ public class WhiteTreeStructure extends BananasandcorruptionModElements.ModEleme
 						NoFeatureConfig config) {
 					// Rounds down to the chunk's minimum corner, e.g. x=37 becomes 32; the shift
 					// also floors negative coordinates correctly.
-					int ci = pos.func_177958_n() >> 4 << 4;
-					int ck = pos.func_177952_p() >> 4 << 4;
-					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
+					int chunkX = pos.func_177958_n() >> 4 << 4;
+					int chunkZ = pos.func_177952_p() >> 4 << 4;
+					RegistryKey<World> dimension = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
 					// Generation happens only in the overworld; every other dimension returns
 					// false.
-					if (dimensionType == World.field_234918_g_)
+					if (dimension == World.field_234918_g_)
 						dimensionCriteria = true;
 					if (!dimensionCriteria)
 						return false;
@@ -74,13 +74,13 @@ public class WhiteTreeStructure extends BananasandcorruptionModElements.ModEleme
 					if (random.nextInt(1000000) + 1 <= 500000) {
 						// nextInt(1) is always 0, so exactly one attempt is made.
 						for (int count = random.nextInt(1) + 1, a = 0; a < count; a++) {
-							int i = ci + random.nextInt(16);
-							int k = ck + random.nextInt(16);
+							int x = chunkX + random.nextInt(16);
+							int z = chunkZ + random.nextInt(16);
 							// The ocean-floor heightmap gives the first free Y, so subtracting 1
 							// selects the top solid block.
-							int j = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
-							j -= 1;
-							BlockState blockAt = world.func_180495_p(new BlockPos(i, j, k));
+							int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
+							y -= 1;
+							BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
 							boolean blockCriteria = false;
 							// Blocks are compared rather than states, so any moss variant
 							// qualifies.
@@ -91,7 +91,7 @@ public class WhiteTreeStructure extends BananasandcorruptionModElements.ModEleme
 								Mirror mirror = Mirror.NONE;
 								// The template is anchored one block below the moss block, which
 								// sinks its base into the ground.
-								BlockPos spawnTo = new BlockPos(i, j - 1, k);
+								BlockPos spawnTo = new BlockPos(x, y - 1, z);
 								Template template = world.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("bananasandcorruption", "whitetree"));
 								// A missing template makes the whole call report failure.
